@@ -1,0 +1,10 @@
+package com.eldevia.earnwallsdk.ui.listeners
+
+/**
+ * Callback that receives each new colour value as it changes.
+ */
+internal interface ColorTransitionListener {
+
+	fun onColorChange(color: Int)
+
+}

@@ -1,0 +1,15 @@
+package com.eldevia.mobile.common.business
+
+/**
+ * Same category and value as the opened event; only the label and index differ (6211 here, 6201
+ * there).
+ */
+private val EarnWallRewardsCenterClosed: () -> AnalyticsData = {
+    AnalyticsData(
+        screen = "EarnWallScreen",
+        category = "EarnWallSurvey",
+        label = "EarnWallPeanutLabSurveyClosed",
+        value = Analytics.EARN_WALL_SOURCE_PEANUT_LAB,
+        index = 6211
+    )
+}

@@ -1,0 +1,13 @@
+package com.eldevia.mobile.common.business
+
+/**
+ * The first two arguments are positional, so they depend on AnalyticsData's parameter order.
+ */
+private val EarnWallScreenInfo: () -> AnalyticsData = {
+    AnalyticsData(
+        "EarnWallScreen",
+        "EarnWallOthers",
+        index = 6010,
+        label = "EarnWallInfoTapped"
+    )
+}

@@ -1,0 +1,13 @@
+package com.eldevia.mobile.common.business
+
+/**
+ * No value argument is passed, so AnalyticsData's default applies, unlike the video events.
+ */
+private val EarnWallUnlockAndEarnClicked: () -> AnalyticsData = {
+    AnalyticsData(
+        screen = "EarnWallScreen",
+        category = "EarnWallOthers",
+        label = "EarnWallUnlockAndEarnTapped",
+        index = 6030
+    )
+}

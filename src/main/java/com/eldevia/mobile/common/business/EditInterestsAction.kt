@@ -1,0 +1,8 @@
+package com.eldevia.mobile.common.business
+
+/**
+ * The same string is passed positionally as both of the first two arguments.
+ */
+private val EditInterestsAction: () -> AnalyticsData = {
+    AnalyticsData("ProfileScreen", "ProfileScreen", index = 3020, label = "EditInterestInitiated")
+}

@@ -1,0 +1,13 @@
+package com.eldevia.mobile.common.business
+
+/**
+ * The first argument contains a space, unlike the other screen names here.
+ */
+private val EducationPromptScreenDisplayed: () -> AnalyticsData = {
+    AnalyticsData(
+        "View Overlay",
+        "ScreenView",
+        index = 1650,
+        label = "EducationPromptDisplayed"
+    )
+}

@@ -1,0 +1,13 @@
+package com.eldevia.mobile.common.business
+
+/**
+ * Index 7015 sits between earn wall (7010) and offers (7020).
+ */
+private val HamburgerStoriesClick: () -> AnalyticsData = {
+    AnalyticsData(
+        screen = "HamburgerMenu",
+        category = "HamburgerMenuItemClicks",
+        label = "HamburgerStoriesClicked",
+        index = 7015
+    )
+}

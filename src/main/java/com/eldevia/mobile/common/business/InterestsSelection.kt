@@ -1,0 +1,14 @@
+package com.eldevia.mobile.common.business
+
+/**
+ * The label repeats the second positional argument, spaces included, unlike the camel-case labels
+ * elsewhere.
+ */
+private val InterestsSelection: () -> AnalyticsData = {
+    AnalyticsData(
+        "Onboarding",
+        "Interests Selected",
+        index = 1511,
+        label = "Interests Selected"
+    )
+}

@@ -1,0 +1,10 @@
+package com.eldevia.mobile.common.business
+
+import com.eldevia.mobile.EldeviaApp
+
+internal object KinesisDisabledProvider: () -> Boolean {
+    /**
+     * The flag is read on every call, so a later change to it takes effect.
+     */
+    override fun invoke(): Boolean = EldeviaApp.disableKinesis
+}

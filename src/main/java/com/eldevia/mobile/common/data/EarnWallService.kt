@@ -1,0 +1,7 @@
+package com.eldevia.mobile.common.data
+
+/**
+ * Declares no members, so implementers need provide nothing.
+ */
+interface EarnWallService {
+}

@@ -1,0 +1,15 @@
+package com.eldevia.mobile.registered.presentation
+
+import com.eldevia.mobile.R
+import com.eldevia.mobile.registered.presentation.leaderboard.LeaderboardWebViewFragment
+
+class DeepLinkLeaderBoardCommand(val commandHandler: CommandHandler) : Command {
+
+    override fun execute() {
+        commandHandler.startNextActivityWithoutDelay(
+            presentationClass = LeaderboardWebViewFragment::class.java,
+            title = R.string.leaderboard,
+            requestCode = 1060
+        )
+    }
+}

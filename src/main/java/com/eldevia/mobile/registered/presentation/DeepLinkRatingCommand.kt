@@ -1,0 +1,8 @@
+package com.eldevia.mobile.registered.presentation
+
+class DeepLinkRatingCommand(val commandHandler: CommandHandler) : Command {
+
+    override fun execute() {
+        commandHandler.showApptentiveDialog()
+    }
+}

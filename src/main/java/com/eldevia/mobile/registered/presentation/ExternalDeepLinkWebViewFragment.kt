@@ -1,0 +1,47 @@
+package com.eldevia.mobile.registered.presentation
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.eldevia.mobile.R
+import com.eldevia.mobile.EldeviaApp
+import com.eldevia.mobile.common.data.Storage
+
+import javax.inject.Inject
+
+class ExternalDeepLinkWebViewFragment : WebViewFragment() {
+
+    @Inject lateinit var storage: Storage
+
+    private var requestUrl: String? = null
+
+    private var title: String? = null
+
+    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        EldeviaApp.userRegistrationComponent.injectInto(this)
+
+        val uri: Uri? = arguments?.getParcelable(CommonNavActivity.DEEP_LINK) as Uri?
+
+        uri?.let {
+            requestUrl = it.getQueryParameter("url")
+            title = it.getQueryParameter("title")
+        }
+
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun webViewRequestUrl(): String {
+        return requestUrl ?: ""
+    }
+
+    override fun webViewRequestHeaders(): Map<String, String> {
+        return mapOf()
+    }
+
+    override fun serverErrorMessageResourceId(): Int {
+        return R.string.network_error_msg_server
+    }
+}

@@ -1,0 +1,7 @@
+package com.eldevia.mobile.registered.presentation
+
+interface InfoClickListener {
+
+    fun onInfoClickListener(index: Int)
+
+}

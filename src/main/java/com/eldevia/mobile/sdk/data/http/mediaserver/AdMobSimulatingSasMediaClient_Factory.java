@@ -1,0 +1,80 @@
+package com.eldevia.mobile.sdk.data.http.mediaserver;
+
+import com.eldevia.logging.Logger;
+import com.eldevia.mobile.sdk.data.events.SdkEventLog;
+import com.eldevia.mobile.sdk.data.http.HttpCallExecutor;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Despite the class name, this factory produces AdMobMediaServerClient.
+ */
+public final class AdMobSimulatingSasMediaClient_Factory
+    implements Factory<AdMobMediaServerClient> {
+  private final MembersInjector<AdMobMediaServerClient> membersInjector;
+  private final Provider<SasApi> clientProvider;
+  private final Provider<HttpCallExecutor> httpCallExecutorProvider;
+  private final Provider<Logger> loggerProvider;
+  private final Provider<SdkEventLog> sdkEventLogProvider;
+  private final Provider<SasRequestParamAdapter> sasRequestParamAdapterProvider;
+
+  public AdMobSimulatingSasMediaClient_Factory(
+      MembersInjector<AdMobMediaServerClient> membersInjector,
+      Provider<SasApi> clientProvider,
+      Provider<HttpCallExecutor> httpCallExecutorProvider,
+      Provider<Logger> loggerProvider,
+      Provider<SdkEventLog> sdkEventLogProvider,
+      Provider<SasRequestParamAdapter> sasRequestParamAdapterProvider) {
+    // These null checks apply only when assertions are enabled; otherwise a null provider fails in
+    // get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert clientProvider != null;
+    this.clientProvider = clientProvider;
+    assert httpCallExecutorProvider != null;
+    this.httpCallExecutorProvider = httpCallExecutorProvider;
+    assert loggerProvider != null;
+    this.loggerProvider = loggerProvider;
+    assert sdkEventLogProvider != null;
+    this.sdkEventLogProvider = sdkEventLogProvider;
+    assert sasRequestParamAdapterProvider != null;
+    this.sasRequestParamAdapterProvider = sasRequestParamAdapterProvider;
+  }
+
+  @Override
+  public AdMobMediaServerClient get() {
+    // Each call builds a new client from fresh provider values, then runs member injection before
+    // returning it. Nothing is cached here.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new AdMobMediaServerClient(
+            clientProvider.get(),
+            httpCallExecutorProvider.get(),
+            loggerProvider.get(),
+            sdkEventLogProvider.get(),
+            sasRequestParamAdapterProvider.get()));
+  }
+
+  /**
+   * Static entry point with the same effect as the constructor.
+   */
+  public static Factory<AdMobMediaServerClient> create(
+      MembersInjector<AdMobMediaServerClient> membersInjector,
+      Provider<SasApi> clientProvider,
+      Provider<HttpCallExecutor> httpCallExecutorProvider,
+      Provider<Logger> loggerProvider,
+      Provider<SdkEventLog> sdkEventLogProvider,
+      Provider<SasRequestParamAdapter> sasRequestParamAdapterProvider) {
+    return new AdMobSimulatingSasMediaClient_Factory(
+        membersInjector,
+        clientProvider,
+        httpCallExecutorProvider,
+        loggerProvider,
+        sdkEventLogProvider,
+        sasRequestParamAdapterProvider);
+  }
+}

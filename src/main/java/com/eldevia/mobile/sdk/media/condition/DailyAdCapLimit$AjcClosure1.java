@@ -1,0 +1,24 @@
+package com.eldevia.mobile.sdk.media.condition;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Lets the trace aspect run the daily cap check. state[0] must be the DailyAdCapLimit and state[1]
+ * its join point.
+ */
+public class DailyAdCapLimit$AjcClosure1 extends AroundClosure {
+
+	public DailyAdCapLimit$AjcClosure1(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		return Conversions.booleanObject(DailyAdCapLimit.isUnderDailyCap((DailyAdCapLimit) state[0],
+				(JoinPoint) state[1]));
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.eldevia.mobile.sdk.media.condition;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Lets the trace aspect run the connection check. state[0] must be the NetworkConnectionAvailable
+ * and state[1] its join point.
+ */
+public class NetworkConnectionAvailable$AjcClosure1 extends AroundClosure {
+
+	public NetworkConnectionAvailable$AjcClosure1(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		return Conversions.booleanObject(NetworkConnectionAvailable.checkNetworkAvailable(
+				(NetworkConnectionAvailable) state[0], (JoinPoint) state[1]));
+	}
+
+}

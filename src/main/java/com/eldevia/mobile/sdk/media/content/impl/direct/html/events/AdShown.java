@@ -1,0 +1,5 @@
+package com.eldevia.mobile.sdk.media.content.impl.direct.html.events;
+
+@Deprecated
+public class AdShown {
+}

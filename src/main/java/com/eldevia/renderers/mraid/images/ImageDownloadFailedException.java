@@ -1,0 +1,10 @@
+package com.eldevia.renderers.mraid.images;
+
+/**
+ * Gets thrown when an image cannot be retrieved.
+ */
+public class ImageDownloadFailedException extends Exception {
+    public ImageDownloadFailedException(String message) {
+        super(message);
+    }
+}
