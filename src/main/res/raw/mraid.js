@@ -1,0 +1,1 @@
+// MRAID bridge script: written with the renderers
