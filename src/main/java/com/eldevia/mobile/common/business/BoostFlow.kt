@@ -43,21 +43,18 @@ import kotlin.reflect.KClass
  */
 class BoostFlow(val defaultFlow: DefaultFlow) : DefaultFlow() {
 
-    override val profileFragment: Class<out Fragment>
-        get() = defaultFlow.profileFragment
+    override fun getProfileFragment(): Class<out Fragment> = defaultFlow.getProfileFragment()
 
     /**
      * Unlike the profile fragment, history is not forwarded to defaultFlow. It always uses
      * CreditSummaryFragment.
      */
-    override val historyFragment: Class<out Fragment>
-        get() = CreditSummaryFragment::class.java
+    override fun getHistoryFragment(): Class<out Fragment> = CreditSummaryFragment::class.java
 
     /**
      * Order matters: each category entry is followed by the actions shown under it.
      */
-    override val earnWallActions: Array<EarnWallItem>
-        get() = arrayOf(
+    override fun getEarnWallActions(): Array<EarnWallItem> = arrayOf(
                 EarnWallItems.unlockCategory,
                 EarnWallItems.unlockAction,
                 EarnWallItems.watchVideoCategory,
@@ -68,15 +65,13 @@ class BoostFlow(val defaultFlow: DefaultFlow) : DefaultFlow() {
                 EarnWallItems.downloadAppCategory,
                 EarnWallItems.fyberDownloadAction)
 
-    override val isRegistered: Boolean
-        get() = defaultFlow.isRegistered
+    override fun isRegistered(): Boolean = defaultFlow.isRegistered()
 
     override fun getNextActivityIntent(frag: Fragment): Intent {
         return defaultFlow.getNextActivityIntent(frag)
     }
 
-    override val homeActivity: KClass<out Activity>
-        get() = BoostHomeActivity::class
+    override var homeActivity: KClass<out Activity> = BoostHomeActivity::class
 
     override fun getNextActivityIntent(activity: Activity): Intent {
         // Read on every call, before the when, even for branches that never use it.
@@ -85,7 +80,7 @@ class BoostFlow(val defaultFlow: DefaultFlow) : DefaultFlow() {
         return when (activity) {
             is LandingActivity -> {
                 // a missing or zero registration date means the user has not registered yet
-                val isRegistered = registrationService.registeredDate?.let {
+                val isRegistered = registrationService.getRegisteredDate()?.let {
                     if (it == 0L) false else true
                 } ?: false
 
@@ -93,9 +88,9 @@ class BoostFlow(val defaultFlow: DefaultFlow) : DefaultFlow() {
                     if (shouldShowUpgradeInAppWalkThru) {
                         // Registered users see the upgrade walkthrough only when app config asks
                         // for it; otherwise they go straight to the home activity.
-                        getIntent(BoostUpgradeWalkthroughActivity::class, ctx)
+                        BoostUpgradeWalkthroughActivity::class.getIntent(ctx)
                     } else {
-                        getIntent(homeActivity, ctx)
+                        homeActivity.getIntent(ctx)
                     }
                 } else {
                     // Unregistered users, including those with a zero date, always start at the
@@ -103,9 +98,9 @@ class BoostFlow(val defaultFlow: DefaultFlow) : DefaultFlow() {
                     Intent(ctx, WelcomeActivity::class.java)
                 }
             }
-            is WelcomeActivity -> getIntent(BoostAllInOneSignupActivity::class, ctx)
+            is WelcomeActivity -> BoostAllInOneSignupActivity::class.getIntent(ctx)
             is BoostUpgradeWalkthroughActivity -> startHomeActivity()
-            is LearnMoreWalkthroughActivity -> getIntent(BoostAllInOneSignupActivity::class, ctx)
+            is LearnMoreWalkthroughActivity -> BoostAllInOneSignupActivity::class.getIntent(ctx)
             is InterestsActivity -> startHomeActivity()
 
             else -> {
@@ -121,40 +116,36 @@ class BoostFlow(val defaultFlow: DefaultFlow) : DefaultFlow() {
      * stack, so Back from home cannot return to the walkthrough or interests screens.
      */
     private fun startHomeActivity(): Intent {
-        return getIntent(homeActivity).apply {
+        return homeActivity.getIntent().apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
     }
 
-    override val editInterestsIntent: Intent
-        get() = defaultFlow.editInterestsIntent
+    override fun getEditInterestsIntent(): Intent = defaultFlow.getEditInterestsIntent()
 
-    override val welcomeScreens: Array<WelcomeActivityScreen>
-        get() = arrayOf(
+    override fun getWelcomeScreens(): Array<WelcomeActivityScreen> = arrayOf(
                 WelcomeActivityScreen(R.layout.fragment_welcome_page_default, ONBOARD_WELCOME_WELCOME, R.string.welcome_title_welcome, R.string.welcome_body_welcome, R.drawable.boost_roundel)
         )
     /**
      * Shown in array order. Every screen but the last uses the "next" button text; the last uses
      * "get started" to end the walkthrough.
      */
-    override val inAppWalkthroughScreens: Array<WelcomeActivityScreen>
-        get() = arrayOf(
-                WelcomeActivityScreen(null, ON_BOARDING_WALK_THRU_NEW_APP, R.string.in_app_new_app_screen_title, R.string.in_app_new_app_desc, R.drawable.screen_new_app, buttonTextId = R.string.flow_next),
-                WelcomeActivityScreen(null, ON_BOARDING_WALK_THRU_EARN_WALL, R.string.in_app_earn_wall_title, R.string.in_app_earn_wall_desc, R.drawable.screen_earn_wall, buttonTextId = R.string.flow_next),
-                WelcomeActivityScreen(null, ON_BOARDING_WALK_THRU_ROLLOVER, R.string.in_app_unlock_credit_title, R.string.in_app_unlock_credit_desc, R.drawable.screen_progress, buttonTextId = R.string.flow_next),
-                WelcomeActivityScreen(null, ON_BOARDING_WALK_THRU_OFFER_WALL, R.string.in_app_offer_title, R.string.in_app_offer_desc, R.drawable.screen_offers, buttonTextId = R.string.get_started)
+    override fun getInAppWalkthroughScreens(): Array<WelcomeActivityScreen> = arrayOf(
+                WelcomeActivityScreen(null, ON_BOARDING_WALK_THRU_NEW_APP, R.string.in_app_new_app_screen_title, R.string.in_app_new_app_desc, R.drawable.screen_new_app, action = R.string.flow_next),
+                WelcomeActivityScreen(null, ON_BOARDING_WALK_THRU_EARN_WALL, R.string.in_app_earn_wall_title, R.string.in_app_earn_wall_desc, R.drawable.screen_earn_wall, action = R.string.flow_next),
+                WelcomeActivityScreen(null, ON_BOARDING_WALK_THRU_ROLLOVER, R.string.in_app_unlock_credit_title, R.string.in_app_unlock_credit_desc, R.drawable.screen_progress, action = R.string.flow_next),
+                WelcomeActivityScreen(null, ON_BOARDING_WALK_THRU_OFFER_WALL, R.string.in_app_offer_title, R.string.in_app_offer_desc, R.drawable.screen_offers, action = R.string.get_started)
         )
 
-    override val homeActivityTabs: Array<HomeActivityTab>
-        get() {
+    override fun getHomeActivityTabs(): Array<HomeActivityTab> {
             // Each read of this getter writes these navIds into the shared HomeActivityTabs
             // objects, so any other code holding those objects sees these ids too.
             HomeActivityTabs.earnWallTab.navId = R.id.nav_earn_wall
             HomeActivityTabs.offersTab.navId = R.id.nav_offers
             // Tab order here is the display order: progress, earn wall, then offers.
             return arrayOf(
-                    HomeActivityTab(OverviewFragmentV2::class.java, TAB_PROGRESS, icon = R.drawable.ic_progress, menuItemId = R.id.progress, navId = R.id.nav_progress, title = R.string.tab_progress),
-                    HomeActivityTab(EarnWallContainerFragment::class.java, TAB_EARN_WALL, icon = R.drawable.ic_earn_wall, menuItemId = R.id.earn_wall, navId = R.id.nav_earn_wall, title = R.string.earn_wall),
+                    HomeActivityTab(OverviewFragmentV2::class.java, TAB_PROGRESS, icon = R.drawable.ic_progress, resId = R.id.progress, navId = R.id.nav_progress, navMenuItemTitleId = R.string.tab_progress),
+                    HomeActivityTab(EarnWallContainerFragment::class.java, TAB_EARN_WALL, icon = R.drawable.ic_earn_wall, resId = R.id.earn_wall, navId = R.id.nav_earn_wall, navMenuItemTitleId = R.string.earn_wall),
                     HomeActivityTabs.offersTab
             )
         }
@@ -163,8 +154,7 @@ class BoostFlow(val defaultFlow: DefaultFlow) : DefaultFlow() {
         return BoostCommandBinder(commandHandler, this)
     }
 
-    override val progressTabs: Array<ProgressTab>
-        get() {
+    override fun getProgressTabs(): Array<ProgressTab> {
             // Titles are resolved through ctx on every read, so ctx must be usable when this is
             // read, and titles follow the current locale.
             return arrayOf(ProgressTab(BoostOverviewFragment::class.java, PROGRESS_OVERVIEW, ctx.getString(R.string.fragment_overview_title)),

@@ -98,28 +98,28 @@ open class DefaultFlow : Flow {
     override fun getInAppWalkthroughScreens(): Array<WelcomeActivityScreen> {
         return arrayOf(
                 WelcomeActivityScreen(
-                        fragmentLayout = null,
-                        analytics = Analytics.ON_BOARDING_WALK_THRU_NEW_APP,
-                        titleId = R.string.in_app_new_app_screen_title,
-                        bodyId = R.string.in_app_new_app_desc,
-                        imageId = R.drawable.screen_new_app,
-                        buttonTextId = R.string.flow_next),
+                        layout = null,
+                        analyticsData = Analytics.ON_BOARDING_WALK_THRU_NEW_APP,
+                        title = R.string.in_app_new_app_screen_title,
+                        body = R.string.in_app_new_app_desc,
+                        image = R.drawable.screen_new_app,
+                        action = R.string.flow_next),
 
                 WelcomeActivityScreen(
-                        fragmentLayout = null,
-                        analytics = Analytics.ON_BOARDING_WALK_THRU_EARN_WALL,
-                        titleId = R.string.in_app_earn_wall_title,
-                        bodyId = R.string.in_app_earn_wall_desc,
-                        imageId = R.drawable.screen_earn_wall,
-                        buttonTextId = R.string.flow_next),
+                        layout = null,
+                        analyticsData = Analytics.ON_BOARDING_WALK_THRU_EARN_WALL,
+                        title = R.string.in_app_earn_wall_title,
+                        body = R.string.in_app_earn_wall_desc,
+                        image = R.drawable.screen_earn_wall,
+                        action = R.string.flow_next),
 
                 WelcomeActivityScreen(
-                        fragmentLayout = null,
-                        analytics = Analytics.ON_BOARDING_WALK_THRU_ROLLOVER,
-                        titleId = R.string.in_app_awarded,
-                        bodyId = R.string.in_app_awarded_desc,
-                        imageId = R.drawable.screen_cycle,
-                        buttonTextId = R.string.get_started)
+                        layout = null,
+                        analyticsData = Analytics.ON_BOARDING_WALK_THRU_ROLLOVER,
+                        title = R.string.in_app_awarded,
+                        body = R.string.in_app_awarded_desc,
+                        image = R.drawable.screen_cycle,
+                        action = R.string.get_started)
         )
     }
 
@@ -165,7 +165,7 @@ open class DefaultFlow : Flow {
     fun getPromoCode(): Intent {
         // Remote config flag "promocode_show": when false, the promo code step is skipped and the
         // user goes straight to interests.
-        return if (eldeviaFirebaseRemoteConfig.getRemoteConfig().getBoolean("promocode_show")) {
+        return if (eldeviaFirebaseRemoteConfig.remoteConfig.getBoolean("promocode_show")) {
             PromoCodeActivity::class.getIntent()
         } else {
             InterestsActivity::class.getIntent()

@@ -9,4 +9,11 @@ interface FeatureToggle {
      */
     fun isEnabled(feature: Feature): Boolean
 
+    /**
+     * App-wide switches for the analytics and Kinesis sends, read from EldeviaApp's flags.
+     */
+    companion object {
+        val analyticsDisable: Boolean get() = AnalyticsDisabledProvider()
+        val kinesisDisable: Boolean get() = KinesisDisabledProvider()
+    }
 }
