@@ -1,0 +1,7 @@
+package com.eldevia.renderers.common.events;
+
+/**
+ * Posted on an interstitial's event bus when the ad was closed.
+ */
+public class AdDismissed {
+}
