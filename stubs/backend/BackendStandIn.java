@@ -1,0 +1,671 @@
+/*
+ * Stand-in for the app's and its SDKs' backend services (user registration and activation, user
+ * status and update, progress, offers, app config, promo codes, earn wall and transactions, demand
+ * partner service, the ad SDK's plan, configuration, user profile, heartbeat, media server, beacons
+ * and the Kinesis records). A small HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver) that keeps
+ * its state in memory: users by phone, the SMS codes it issued (printed, and answered on the
+ * stand-in-only path /standin/sms), auth tokens, a points ledger, saved profiles, and the beacons and
+ * events it received. Offers and earn-wall items come from backend-data.json beside this file.
+ * No SMS is sent and no outside service is called.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class BackendStandIn {
+
+    /** The port the URL strings in res/values point at; the system property backend.port overrides it. */
+    public static final int DEFAULT_PORT = 8089;
+
+    private static BackendStandIn running;
+
+    /** One user of the app, keyed by phone number (or by the proxy id for users created without one). */
+    public static final class User {
+        public final String phoneNumber;
+        public String smsCode;
+        public String authToken;
+        public boolean activated;
+        public long createdAt;
+        public String email = "";
+        public String ageGroup = "";
+        public String gender = "";
+        public JsonObject adProfile;
+        public final List<JsonObject> ledger = new CopyOnWriteArrayList<>();
+        public final List<String> usedPromoCodes = new CopyOnWriteArrayList<>();
+
+        User(String phoneNumber) {
+            this.phoneNumber = phoneNumber;
+        }
+
+        public int points() {
+            int total = 0;
+            for (JsonObject entry : ledger) {
+                total += entry.get("points").getAsInt();
+            }
+            return total;
+        }
+    }
+
+    private interface Route {
+        void handle(HttpExchange exchange, Matcher path, JsonObject body) throws IOException;
+    }
+
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final HttpServer server;
+    private final JsonObject data;
+    private final Map<String, Object[]> routes = new LinkedHashMap<>();
+
+    public final Map<String, User> usersByPhone = new ConcurrentHashMap<>();
+    public final List<String> beacons = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> events = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> kinesisRecords = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> mediaRequests = new CopyOnWriteArrayList<>();
+    public volatile boolean showUpgradeWalkthrough;
+
+    private BackendStandIn(int port) throws IOException {
+        data = JsonParser.parseString(new String(Files.readAllBytes(dataFile().toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::dispatch);
+        addRoutes();
+        server.start();
+    }
+
+    /** Starts the stand-in once per process (on backend.port, else 8089) and returns it. */
+    public static synchronized BackendStandIn start() {
+        if (running == null) {
+            try {
+                running = new BackendStandIn(Integer.getInteger("backend.port", DEFAULT_PORT));
+            } catch (IOException e) {
+                throw new IllegalStateException("backend stand-in could not start", e);
+            }
+        }
+        return running;
+    }
+
+    public static void main(String[] args) {
+        BackendStandIn backend = start();
+        System.out.println("backend stand-in listening on " + backend.baseUrl());
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Forgets every user, record and flag (tests start from a clean server). */
+    public void reset() {
+        usersByPhone.clear();
+        beacons.clear();
+        events.clear();
+        kinesisRecords.clear();
+        mediaRequests.clear();
+        showUpgradeWalkthrough = false;
+    }
+
+    public User userByToken(String token) {
+        if (token == null) return null;
+        for (User user : usersByPhone.values()) {
+            if (token.equals(user.authToken)) return user;
+        }
+        return null;
+    }
+
+    /** Registers and activates a user directly, as the SMS flow would, and returns it. */
+    public User activatedUser(String phoneNumber) {
+        User user = usersByPhone.computeIfAbsent(phoneNumber, User::new);
+        activate(user);
+        return user;
+    }
+
+    public void credit(User user, String source, String activity, int points) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("source", source);
+        entry.addProperty("activity", activity);
+        entry.addProperty("points", points);
+        entry.addProperty("datetime", isoDate(System.currentTimeMillis()));
+        user.ledger.add(entry);
+    }
+
+    private static File dataFile() {
+        String dir = System.getProperty("backend.dir", "stubs/backend");
+        return new File(dir, "backend-data.json");
+    }
+
+    private void route(String method, String pathRegex, Route route) {
+        routes.put(method + " " + pathRegex, new Object[]{method, Pattern.compile("/*" + pathRegex), route});
+    }
+
+    private void addRoutes() {
+        // registration and activation
+        route("POST", "user/v1/registration/register", (ex, m, body) -> {
+            String phone = string(body, "phoneNumber");
+            if (!validPhone(phone)) {
+                json(ex, 200, registerAnswer(false, "Invalid phone number", 400));
+                return;
+            }
+            User user = usersByPhone.computeIfAbsent(phone, User::new);
+            user.email = string(body, "email");
+            user.ageGroup = string(body, "ageGroup");
+            user.gender = string(body, "gender");
+            issueCode(user);
+            json(ex, 200, registerAnswer(true, "Activation code sent", 206));
+        });
+        route("POST", "user/v1/registration/resend", (ex, m, body) -> {
+            User user = usersByPhone.get(string(body, "phoneNumber"));
+            if (user == null) {
+                json(ex, 200, registerAnswer(false, "Unknown phone number", 404));
+                return;
+            }
+            issueCode(user);
+            json(ex, 200, registerAnswer(true, "Activation code sent", 200));
+        });
+        route("POST", "user/v1/registration/activate", (ex, m, body) -> {
+            User user = usersByPhone.get(string(body, "phoneNumber"));
+            JsonObject answer = new JsonObject();
+            if (user == null || user.smsCode == null || !user.smsCode.equals(string(body, "key"))) {
+                answer.addProperty("status", false);
+                answer.addProperty("code", user == null ? 404 : 401);
+                answer.addProperty("message", user == null ? "Unknown phone number" : "Invalid activation code");
+                json(ex, 200, answer);
+                return;
+            }
+            activate(user);
+            json(ex, 200, activationAnswer(user));
+        });
+        route("POST", "user/v1/creation", (ex, m, body) -> {
+            String proxyId = string(body, "proxyId");
+            if (proxyId.isEmpty() || string(body, "hmac").isEmpty()) {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("status", false);
+                answer.addProperty("code", 400);
+                answer.addProperty("message", "Missing credentials");
+                json(ex, 200, answer);
+                return;
+            }
+            User user = usersByPhone.computeIfAbsent(proxyId, User::new);
+            user.ageGroup = string(body, "ageGroup");
+            user.gender = string(body, "gender");
+            activate(user);
+            json(ex, 200, activationAnswer(user));
+        });
+        route("GET", "standin/sms", (ex, m, body) -> {
+            User user = usersByPhone.get(query(ex).getOrDefault("phoneNumber", ""));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", user == null ? null : user.smsCode);
+            json(ex, user == null ? 404 : 200, answer);
+        });
+        // the registered user
+        route("GET", "user/v1/status", (ex, m, body) -> {
+            User user = authorised(ex, "X-Auth");
+            if (user == null) return;
+            JsonObject answer = new JsonObject();
+            answer.addProperty("createdDate", isoDate(user.createdAt));
+            json(ex, 200, answer);
+        });
+        route("POST", "user/v1/update/user", (ex, m, body) -> {
+            User user = authorised(ex, "X-Auth");
+            if (user == null) return;
+            user.email = string(body, "email");
+            user.ageGroup = string(body, "ageGroup");
+            user.gender = string(body, "gender");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", true);
+            answer.addProperty("message", "User updated");
+            answer.addProperty("data", 1);
+            json(ex, 200, answer);
+        });
+        route("GET", "user/v1/progress", (ex, m, body) -> {
+            User user = authorised(ex, "X-Auth");
+            if (user != null) json(ex, 200, progress(user));
+        });
+        route("GET", "v2/progress", (ex, m, body) -> {
+            User user = authorised(ex, "X-Auth");
+            if (user != null) json(ex, 200, progressV2(user));
+        });
+        route("GET", "v2/earnWallPoints", (ex, m, body) -> {
+            User user = authorised(ex, "X-Auth");
+            if (user == null) return;
+            JsonArray points = new JsonArray();
+            for (Map.Entry<String, Integer> entry : pointsBySource(user).entrySet()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("slug", entry.getKey());
+                item.addProperty("amount", String.valueOf(entry.getValue()));
+                item.addProperty("amountUnit", "points");
+                points.add(item);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("earnWallPoints", points);
+            json(ex, 200, answer);
+        });
+        route("GET", "v2/rewardCycles", (ex, m, body) -> {
+            User user = authorised(ex, "X-Auth");
+            if (user == null) return;
+            JsonObject cycle = new JsonObject();
+            cycle.add("periodEnd", null);
+            cycle.addProperty("reward", reward(user.points()));
+            cycle.addProperty("points", user.points());
+            cycle.addProperty("rollOverPoints", 0);
+            JsonArray cycles = new JsonArray();
+            cycles.add(cycle);
+            JsonObject answer = new JsonObject();
+            answer.add("rewardCycles", cycles);
+            json(ex, 200, answer);
+        });
+        route("GET", "v1/offers", (ex, m, body) -> {
+            if (authorised(ex, "X-Auth") == null) return;
+            JsonObject answer = new JsonObject();
+            answer.add("offers", data.get("offers"));
+            json(ex, 200, answer);
+        });
+        route("POST", "v2/user/promoCode", (ex, m, body) -> {
+            User user = authorised(ex, "X-Auth");
+            if (user == null) return;
+            String code = string(body, "promoCode").trim().toUpperCase(Locale.ENGLISH);
+            JsonObject codes = data.getAsJsonObject("promoCodes");
+            JsonObject answer = new JsonObject();
+            if (!codes.has(code) || user.usedPromoCodes.contains(code)) {
+                answer.addProperty("message", codes.has(code) ? "Promo code already used" : "Invalid promo code");
+                json(ex, 400, answer);
+                return;
+            }
+            user.usedPromoCodes.add(code);
+            credit(user, "promo-code", "Promo code " + code, codes.get(code).getAsInt());
+            answer.addProperty("message", "Promo code accepted");
+            json(ex, 200, answer);
+        });
+        route("GET", "appConfig", (ex, m, body) -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("showUpgradeInAppWalkThru", showUpgradeWalkthrough);
+            json(ex, 200, answer);
+        });
+        route("GET", "dps/peanutlabs/generateUserId", (ex, m, body) -> {
+            Map<String, String> query = query(ex);
+            String endUserId = query.getOrDefault("endUserId", "");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("tenantId", Long.parseLong(query.getOrDefault("tenantId", "0").replaceAll("\\D", "0")));
+            answer.addProperty("endUserId", endUserId);
+            answer.addProperty("applicationId", 1);
+            answer.addProperty("applicationKey", "standin");
+            answer.addProperty("userId", endUserId + "-" + Integer.toHexString(endUserId.hashCode()));
+            json(ex, 200, answer);
+        });
+        route("GET", "content/(.*)", (ex, m, body) -> html(ex, "<html><body><h1>" + m.group(1) + "</h1></body></html>"));
+        // earn wall
+        route("GET", "earnwall/tenants/([^/]+)/users/([^/]+)/earnWallItems", (ex, m, body) -> json(ex, 200, earnWall("earnWallItems")));
+        route("GET", "earnwall/tenants/([^/]+)/users/([^/]+)/stories", (ex, m, body) -> json(ex, 200, earnWall("stories")));
+        route("GET", "earnwall/tenants/([^/]+)/earnWallProgress", (ex, m, body) -> {
+            User user = authorised(ex, "X-Auth");
+            if (user == null) return;
+            JsonArray items = new JsonArray();
+            for (Map.Entry<String, Integer> entry : pointsBySource(user).entrySet()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("name", entry.getKey());
+                item.addProperty("description", "Points from " + entry.getKey());
+                item.addProperty("points", entry.getValue());
+                item.addProperty("title", entry.getKey());
+                item.addProperty("type", entry.getKey());
+                items.add(item);
+            }
+            json(ex, 200, items);
+        });
+        route("GET", "earnwall/tenants/([^/]+)/transactions", (ex, m, body) -> {
+            User user = authorised(ex, "X-Auth");
+            if (user == null) return;
+            JsonArray transactions = new JsonArray();
+            for (JsonObject entry : user.ledger) {
+                JsonObject transaction = new JsonObject();
+                transaction.add("activity", entry.get("activity"));
+                transaction.add("datetime", entry.get("datetime"));
+                transaction.addProperty("points", entry.get("points").getAsString());
+                transactions.add(transaction);
+            }
+            JsonObject cycle = new JsonObject();
+            cycle.add("transactions", transactions);
+            JsonArray cycles = new JsonArray();
+            cycles.add(cycle);
+            JsonObject answer = new JsonObject();
+            answer.add("cycles", cycles);
+            json(ex, 200, answer);
+        });
+        // a partner reports a reward for an earn-wall action (offer walls, videos, surveys)
+        route("POST", "standin/rewards", (ex, m, body) -> {
+            User user = userByToken(string(body, "authToken"));
+            if (user == null) {
+                json(ex, 401, new JsonObject());
+                return;
+            }
+            credit(user, string(body, "source"), string(body, "activity"), body.get("points").getAsInt());
+            json(ex, 200, new JsonObject());
+        });
+        // the ad SDK
+        route("GET", "plan", (ex, m, body) -> {
+            User user = authorised(ex, "AUTH-TOKEN");
+            if (user != null) json(ex, 200, plan(user));
+        });
+        route("GET", "configuration", (ex, m, body) -> {
+            if (authorised(ex, "AUTH-TOKEN") == null) return;
+            JsonObject aws = new JsonObject();
+            aws.addProperty("kinesisRegion", "us-east-1");
+            aws.addProperty("kinesisProductionStreamName", "standin-stream");
+            aws.addProperty("cognitoPoolId", "us-east-1:standin");
+            aws.addProperty("cognitoRegion", "us-east-1");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("apiHost", baseUrl());
+            answer.add("aws", aws);
+            json(ex, 200, answer);
+        });
+        route("PUT", "tenant/([^/]+)/user-profile", (ex, m, body) -> {
+            User user = authorised(ex, "AUTH-TOKEN");
+            if (user == null) return;
+            user.adProfile = body;
+            empty(ex, 204);
+        });
+        route("POST", "v1/userevent", (ex, m, body) -> {
+            body.addProperty("standinPath", "v1/userevent");
+            events.add(body);
+            empty(ex, 200);
+        });
+        route("(GET|POST)", "media", (ex, m, body) -> {
+            mediaRequests.add(body);
+            String fcid = String.valueOf(1000 + mediaRequests.size());
+            String beacon = URLEncoder.encode(baseUrl() + "beacon?fcid=" + fcid, "UTF-8");
+            String ad = "<html><body style=\"background:#1e88e5;color:#ffffff\"><h1>Ad " + fcid + "</h1></body></html>";
+            text(ex, "DIRECT:" + fcid + ":5:trk" + fcid + ":" + beacon + "\n" + ad);
+        });
+        route("GET", "beacon", (ex, m, body) -> {
+            beacons.add(ex.getRequestURI().getRawQuery());
+            empty(ex, 200);
+        });
+        route("POST", "kinesis/([^/]+)", (ex, m, body) -> {
+            for (JsonElement record : body.getAsJsonArray("records")) {
+                JsonObject stored = record.getAsJsonObject();
+                stored.addProperty("stream", m.group(1));
+                kinesisRecords.add(stored);
+            }
+            empty(ex, 200);
+        });
+    }
+
+    private void dispatch(HttpExchange exchange) throws IOException {
+        try {
+            String method = exchange.getRequestMethod();
+            String path = exchange.getRequestURI().getPath();
+            for (Object[] route : routes.values()) {
+                Matcher matcher = ((Pattern) route[1]).matcher(path);
+                if (method.matches((String) route[0]) && matcher.matches()) {
+                    ((Route) route[2]).handle(exchange, matcher, body(exchange));
+                    return;
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("message", "no such endpoint: " + method + " " + path);
+            json(exchange, 404, answer);
+        } catch (RuntimeException e) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("message", String.valueOf(e));
+            json(exchange, 400, answer);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private void issueCode(User user) {
+        user.smsCode = String.format(Locale.ENGLISH, "%04d", random.nextInt(10000));
+        System.out.println("[backend stand-in] SMS code for " + user.phoneNumber + ": " + user.smsCode);
+    }
+
+    private void activate(User user) {
+        if (!user.activated) {
+            user.activated = true;
+            user.createdAt = System.currentTimeMillis();
+            user.authToken = UUID.randomUUID().toString();
+        }
+    }
+
+    private static boolean validPhone(String phone) {
+        return phone.matches("\\+?\\d{8,15}");
+    }
+
+    private JsonObject registerAnswer(boolean status, String message, int code) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", status);
+        answer.addProperty("message", message);
+        answer.addProperty("code", code);
+        return answer;
+    }
+
+    private JsonObject activationAnswer(User user) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", true);
+        answer.addProperty("code", 200);
+        answer.addProperty("message", "Activated");
+        answer.addProperty("email", user.email);
+        answer.addProperty("authToken", user.authToken);
+        answer.addProperty("userCreatedDate", isoDate(user.createdAt));
+        return answer;
+    }
+
+    private User authorised(HttpExchange exchange, String header) throws IOException {
+        User user = userByToken(exchange.getRequestHeaders().getFirst(header));
+        if (user == null) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("message", "Unauthorised");
+            json(exchange, 401, answer);
+        }
+        return user;
+    }
+
+    private Map<String, Integer> pointsBySource(User user) {
+        Map<String, Integer> points = new LinkedHashMap<>();
+        for (JsonObject entry : user.ledger) {
+            points.merge(entry.get("source").getAsString(), entry.get("points").getAsInt(), Integer::sum);
+        }
+        return points;
+    }
+
+    private static String reward(int points) {
+        return points >= 100 ? "$5 credit" : points >= 50 ? "$2 credit" : "No reward yet";
+    }
+
+    private JsonObject progressV2(User user) {
+        int days = daysSince(user.createdAt);
+        JsonArray categories = new JsonArray();
+        for (Map.Entry<String, Integer> entry : pointsBySource(user).entrySet()) {
+            JsonObject category = new JsonObject();
+            category.addProperty("type", entry.getKey());
+            category.addProperty("displayName", entry.getKey());
+            category.addProperty("points", entry.getValue());
+            category.add("infoItems", new JsonArray());
+            categories.add(category);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("daysCompleted", Math.min(days, 30));
+        answer.addProperty("daysInCycle", 30);
+        answer.addProperty("currentPoints", user.points());
+        answer.addProperty("currentReward", reward(user.points()));
+        answer.addProperty("minPointsToUnlockReward", 50);
+        answer.addProperty("isRewardUnlocked", user.points() >= 50);
+        answer.addProperty("lastUpdated", System.currentTimeMillis());
+        answer.add("pointCategories", categories);
+        answer.addProperty("yesterdayPoints", "0");
+        return answer;
+    }
+
+    private JsonObject progress(User user) {
+        int days = Math.min(daysSince(user.createdAt), 30);
+        String end = isoDate(user.createdAt + 30L * 24 * 3600 * 1000);
+        JsonObject overview = new JsonObject();
+        overview.addProperty("daysCompleted", days);
+        overview.addProperty("daysTotal", 30);
+        overview.addProperty("rewardsToDate", reward(user.points()));
+        overview.addProperty("pointsCount", (double) user.points());
+        overview.add("pointsLevels", gson.toJsonTree(new double[]{50, 100}));
+        overview.add("message", null);
+        JsonObject activityPeriod = new JsonObject();
+        activityPeriod.addProperty("graphMax", Math.max(user.points(), 100));
+        activityPeriod.add("graphGuidelines", gson.toJsonTree(new int[]{50, 100}));
+        activityPeriod.add("dailyActivities", gson.toJsonTree(new int[]{user.points()}));
+        activityPeriod.addProperty("days", days);
+        activityPeriod.addProperty("endDate", end);
+        JsonObject goal = new JsonObject();
+        goal.addProperty("reward", "$5 credit");
+        goal.addProperty("target", 100.0);
+        goal.addProperty("progress", (double) user.points());
+        JsonObject achievementPeriod = new JsonObject();
+        achievementPeriod.addProperty("endDate", end);
+        achievementPeriod.add("creditedDate", null);
+        achievementPeriod.add("goals", wrap(goal));
+        achievementPeriod.addProperty("reward", reward(user.points()));
+        JsonObject activity = new JsonObject();
+        activity.add("periods", wrap(activityPeriod));
+        JsonObject achievements = new JsonObject();
+        achievements.add("periods", wrap(achievementPeriod));
+        JsonObject answer = new JsonObject();
+        answer.add("overview", overview);
+        answer.add("activity", activity);
+        answer.add("achievements", achievements);
+        return answer;
+    }
+
+    private JsonObject earnWall(String key) {
+        JsonObject answer = new JsonObject();
+        answer.add("earnWallItems", data.get(key));
+        answer.addProperty("supportUrl", baseUrl() + "content/support");
+        return answer;
+    }
+
+    private JsonObject plan(User user) {
+        JsonObject mediaServer = new JsonObject();
+        mediaServer.addProperty("id", 1);
+        mediaServer.addProperty("name", "stand-in media server");
+        mediaServer.addProperty("type", "SAS");
+        mediaServer.addProperty("mediaServerUrl", baseUrl() + "media");
+        mediaServer.addProperty("secondaryMediaServerUrl", baseUrl() + "media");
+        mediaServer.addProperty("token", user.authToken);
+        mediaServer.addProperty("secondToken", user.authToken);
+        mediaServer.addProperty("mediaExpiryInSeconds", 3600);
+        mediaServer.addProperty("beaconUrl", baseUrl() + "beacon");
+        mediaServer.addProperty("primaryBeaconUrl", baseUrl() + "beacon");
+        mediaServer.addProperty("secondaryBeaconUrl", baseUrl() + "beacon");
+        JsonObject maxMedia = new JsonObject();
+        maxMedia.addProperty("value", 10);
+        maxMedia.addProperty("period", "DAY");
+        JsonObject plan = new JsonObject();
+        plan.addProperty("id", 1);
+        plan.addProperty("name", "stand-in plan");
+        plan.add("mediaServers", wrap(mediaServer));
+        plan.addProperty("mediaPerPeriod", 10);
+        plan.addProperty("mediaPeriodInSeconds", 3600);
+        plan.addProperty("tenantId", 1);
+        plan.addProperty("mobileUserId", Math.abs(user.phoneNumber.hashCode()));
+        plan.addProperty("wooDurationInMilliseconds", 0L);
+        plan.add("maxMedia", maxMedia);
+        plan.addProperty("default", false);
+        plan.addProperty("showSplash", false);
+        plan.addProperty("displayProbabilityPerUnlock", 1.0);
+        plan.addProperty("retryCount", 1);
+        plan.addProperty("adLoadTimeout", 10000);
+        return plan;
+    }
+
+    private static JsonArray wrap(JsonElement element) {
+        JsonArray array = new JsonArray();
+        array.add(element);
+        return array;
+    }
+
+    private static int daysSince(long time) {
+        return (int) ((System.currentTimeMillis() - time) / (24L * 3600 * 1000));
+    }
+
+    private static String isoDate(long time) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(time));
+    }
+
+    private static String string(JsonObject body, String key) {
+        JsonElement value = body.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private static JsonObject body(HttpExchange exchange) throws IOException {
+        InputStream in = exchange.getRequestBody();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        String text = out.toString("UTF-8").trim();
+        if (text.isEmpty()) return new JsonObject();
+        JsonElement parsed = JsonParser.parseString(text);
+        if (parsed.isJsonObject()) return parsed.getAsJsonObject();
+        JsonObject wrapped = new JsonObject();
+        wrapped.add("records", parsed);
+        return wrapped;
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) throws IOException {
+        Map<String, String> query = new LinkedHashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw == null) return query;
+        for (String pair : raw.split("&")) {
+            String[] nameValue = pair.split("=", 2);
+            query.put(URLDecoder.decode(nameValue[0], "UTF-8"), nameValue.length > 1 ? URLDecoder.decode(nameValue[1], "UTF-8") : "");
+        }
+        return query;
+    }
+
+    private void json(HttpExchange exchange, int status, JsonElement answer) throws IOException {
+        send(exchange, status, "application/json", gson.toJson(answer));
+    }
+
+    private static void html(HttpExchange exchange, String page) throws IOException {
+        send(exchange, 200, "text/html", page);
+    }
+
+    private static void text(HttpExchange exchange, String text) throws IOException {
+        send(exchange, 200, "text/plain", text);
+    }
+
+    private static void empty(HttpExchange exchange, int status) throws IOException {
+        exchange.sendResponseHeaders(status, -1);
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
