@@ -70,10 +70,10 @@ open class Analytics(var kinesis: KinesisService) {
          * Each partner map has the single key "partnerId". It is merged last into metadata, so it
          * can override a caller's entry of the same name.
          */
-        private val EARN_WALL_SOURCE_IRON_SOURCE = mapOf(Pair(EARN_WALL_SOURCE_KEY, "500"))
-        private val EARN_WALL_SOURCE_POLL_FISH = mapOf(Pair(EARN_WALL_SOURCE_KEY, "601"))
-        private val EARN_WALL_SOURCE_PEANUT_LAB = mapOf(Pair(EARN_WALL_SOURCE_KEY, "600"))
-        private val EARN_WALL_SOURCE_FYBER = mapOf(Pair(EARN_WALL_SOURCE_KEY, "700"))
+        val EARN_WALL_SOURCE_IRON_SOURCE = mapOf(Pair(EARN_WALL_SOURCE_KEY, "500"))
+        val EARN_WALL_SOURCE_POLL_FISH = mapOf(Pair(EARN_WALL_SOURCE_KEY, "601"))
+        val EARN_WALL_SOURCE_PEANUT_LAB = mapOf(Pair(EARN_WALL_SOURCE_KEY, "600"))
+        val EARN_WALL_SOURCE_FYBER = mapOf(Pair(EARN_WALL_SOURCE_KEY, "700"))
 
         //Method for get the analytics Object for the particular error
         fun ironSourceShowAdFailEvent(extraData: Map<String, String>) = AnalyticsData(

@@ -45,15 +45,15 @@ class ApptentiveUseCase(val context: Context) : UseCase<Unit> {
     fun initialize() {
         appCommonStorage = AppCommonStorage(context)
         // Personal data is sent only for a logged-in user with the Apptentive toggle on.
-        if (analyticsStorage.isUserLoggedIn && isEnabled()) {
+        if (analyticsStorage.isUserLoggedIn() && isEnabled()) {
             addPersonalData()
         }
     }
 
     private fun addPersonalData() {
         Apptentive.addCustomPersonData("user_id", analyticsStorage.getUserId())
-        Apptentive.addCustomPersonData("email", storage.getEmail())
-        Apptentive.addCustomPersonData("phone_number", storage.getPhoneNumber().completePhoneNumber)
+        Apptentive.addCustomPersonData("email", storage.email)
+        Apptentive.addCustomPersonData("phone_number", storage.phoneNumber.completePhoneNumber)
         Apptentive.addCustomPersonData("manufacture", Build.MANUFACTURER)
         Apptentive.addCustomPersonData("brand", Build.BRAND)
     }

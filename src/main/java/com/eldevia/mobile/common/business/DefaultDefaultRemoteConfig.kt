@@ -10,8 +10,7 @@ open class DefaultDefaultRemoteConfig : DefaultRemoteConfig {
      * spelling included. Every value is a string: flags are "true"/"false", and amounts are text,
      * so "fyber_amount" ("10-90+") cannot be parsed as a number. A new map is built on each read.
      */
-    override val defaultRemoteConfig: Map<String, String>
-        get() = mapOf(
+    override fun getDefaultRemoteConfig(): Map<String, String> = mapOf(
                 "old_earn_wall_show" to "false",
 
                 "unlock_category_title" to "Unlock Your Phone",

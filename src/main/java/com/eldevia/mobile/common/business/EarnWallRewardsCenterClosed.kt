@@ -6,10 +6,10 @@ package com.eldevia.mobile.common.business
  */
 private val EarnWallRewardsCenterClosed: () -> AnalyticsData = {
     AnalyticsData(
-        screen = "EarnWallScreen",
-        category = "EarnWallSurvey",
-        label = "EarnWallPeanutLabSurveyClosed",
-        value = Analytics.EARN_WALL_SOURCE_PEANUT_LAB,
-        index = 6211
+        eventClass = "EarnWallScreen",
+        key = "EarnWallSurvey",
+        value = "EarnWallPeanutLabSurveyClosed",
+        extraData = Analytics.EARN_WALL_SOURCE_PEANUT_LAB,
+        kinesisEvent = 6211
     )
 }

@@ -5,10 +5,10 @@ package com.eldevia.mobile.common.business
  */
 private val EarnWallRewardsCenterOpened: () -> AnalyticsData = {
     AnalyticsData(
-        screen = "EarnWallScreen",
-        category = "EarnWallSurvey",
-        label = "EarnWallPeanutLabSurveyOpened",
-        value = Analytics.EARN_WALL_SOURCE_PEANUT_LAB,
-        index = 6201
+        eventClass = "EarnWallScreen",
+        key = "EarnWallSurvey",
+        value = "EarnWallPeanutLabSurveyOpened",
+        extraData = Analytics.EARN_WALL_SOURCE_PEANUT_LAB,
+        kinesisEvent = 6201
     )
 }

@@ -7,7 +7,7 @@ private val EarnWallScreenInfo: () -> AnalyticsData = {
     AnalyticsData(
         "EarnWallScreen",
         "EarnWallOthers",
-        index = 6010,
-        label = "EarnWallInfoTapped"
+        kinesisEvent = 6010,
+        tag = "EarnWallInfoTapped"
     )
 }

@@ -5,10 +5,10 @@ package com.eldevia.mobile.common.business
  */
 private val EarnWallScreenWatchVideoIronsource: () -> AnalyticsData = {
     AnalyticsData(
-        screen = "EarnWallScreen",
-        category = "EarnWallVideo",
-        label = "EarnWallIronSourceVideo",
-        value = Analytics.EARN_WALL_SOURCE_IRON_SOURCE,
-        index = 6100
+        eventClass = "EarnWallScreen",
+        key = "EarnWallVideo",
+        value = "EarnWallIronSourceVideo",
+        extraData = Analytics.EARN_WALL_SOURCE_IRON_SOURCE,
+        kinesisEvent = 6100
     )
 }

@@ -5,9 +5,9 @@ package com.eldevia.mobile.common.business
  */
 private val EarnWallUnlockAndEarnClicked: () -> AnalyticsData = {
     AnalyticsData(
-        screen = "EarnWallScreen",
-        category = "EarnWallOthers",
-        label = "EarnWallUnlockAndEarnTapped",
-        index = 6030
+        eventClass = "EarnWallScreen",
+        eventKey = "EarnWallOthers",
+        tag = "EarnWallUnlockAndEarnTapped",
+        kinesisEvent = 6030
     )
 }

@@ -5,10 +5,10 @@ package com.eldevia.mobile.common.business
  */
 private val EarnWallVideoNotReadyIronsource: () -> AnalyticsData = {
     AnalyticsData(
-        screen = "EarnWallScreen",
-        category = "EarnWallVideo",
-        label = "EarnWallIronSourceVideoNotReady",
-        value = Analytics.EARN_WALL_SOURCE_IRON_SOURCE,
-        index = 6102
+        eventClass = "EarnWallScreen",
+        key = "EarnWallVideo",
+        value = "EarnWallIronSourceVideoNotReady",
+        extraData = Analytics.EARN_WALL_SOURCE_IRON_SOURCE,
+        kinesisEvent = 6102
     )
 }

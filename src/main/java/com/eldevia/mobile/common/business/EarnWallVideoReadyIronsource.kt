@@ -5,10 +5,10 @@ package com.eldevia.mobile.common.business
  */
 private val EarnWallVideoReadyIronsource: () -> AnalyticsData = {
     AnalyticsData(
-        screen = "EarnWallScreen",
-        category = "EarnWallVideo",
-        label = "EarnWallIronSourceVideoReady",
-        value = Analytics.EARN_WALL_SOURCE_IRON_SOURCE,
-        index = 6101
+        eventClass = "EarnWallScreen",
+        key = "EarnWallVideo",
+        value = "EarnWallIronSourceVideoReady",
+        extraData = Analytics.EARN_WALL_SOURCE_IRON_SOURCE,
+        kinesisEvent = 6101
     )
 }

@@ -5,10 +5,10 @@ package com.eldevia.mobile.common.business
  */
 private val EarnWallWatchVideoActionIronsource: () -> AnalyticsData = {
     AnalyticsData(
-        screen = "EarnWallScreen",
-        category = "EarnWallVideo",
-        label = "EarnWallIronSourceVideoTapped",
-        value = Analytics.EARN_WALL_SOURCE_IRON_SOURCE,
-        index = 6113
+        eventClass = "EarnWallScreen",
+        key = "EarnWallVideo",
+        value = "EarnWallIronSourceVideoTapped",
+        extraData = Analytics.EARN_WALL_SOURCE_IRON_SOURCE,
+        kinesisEvent = 6113
     )
 }

@@ -5,10 +5,10 @@ package com.eldevia.mobile.common.business
  */
 private val EarnWallWatchVideoEventCompleteIronsource: () -> AnalyticsData = {
     AnalyticsData(
-        screen = "EarnWallScreen",
-        category = "EarnWallVideo",
-        label = "EarnWallIronSourceVideoCompleted",
-        value = Analytics.EARN_WALL_SOURCE_IRON_SOURCE,
-        index = 6110
+        eventClass = "EarnWallScreen",
+        key = "EarnWallVideo",
+        value = "EarnWallIronSourceVideoCompleted",
+        extraData = Analytics.EARN_WALL_SOURCE_IRON_SOURCE,
+        kinesisEvent = 6110
     )
 }

@@ -5,10 +5,10 @@ package com.eldevia.mobile.common.business
  */
 private val EarnWallWatchVideoEventIncompleteIronsource: () -> AnalyticsData = {
     AnalyticsData(
-        screen = "EarnWallScreen",
-        category = "EarnWallVideo",
-        label = "EarnWallIronSourceVideoIncomplete",
-        value = Analytics.EARN_WALL_SOURCE_IRON_SOURCE,
-        index = 6112
+        eventClass = "EarnWallScreen",
+        key = "EarnWallVideo",
+        value = "EarnWallIronSourceVideoIncomplete",
+        extraData = Analytics.EARN_WALL_SOURCE_IRON_SOURCE,
+        kinesisEvent = 6112
     )
 }

@@ -4,5 +4,5 @@ package com.eldevia.mobile.common.business
  * Like the interests action, this passes "ProfileScreen" twice positionally; index 3010.
  */
 private val EditProfileAction: () -> AnalyticsData = {
-    AnalyticsData("ProfileScreen", "ProfileScreen", index = 3010, label = "EditProfileInitiated")
+    AnalyticsData("ProfileScreen", "ProfileScreen", kinesisEvent = 3010, tag = "EditProfileInitiated")
 }

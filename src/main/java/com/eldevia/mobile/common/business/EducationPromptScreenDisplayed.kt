@@ -7,7 +7,7 @@ private val EducationPromptScreenDisplayed: () -> AnalyticsData = {
     AnalyticsData(
         "View Overlay",
         "ScreenView",
-        index = 1650,
-        label = "EducationPromptDisplayed"
+        kinesisEvent = 1650,
+        tag = "EducationPromptDisplayed"
     )
 }

@@ -5,9 +5,9 @@ package com.eldevia.mobile.common.business
  */
 private val HamburgerAppEducationClick: () -> AnalyticsData = {
     AnalyticsData(
-        screen = "HamburgerMenu",
-        category = "HamburgerMenuItemClicks",
-        label = "HamburgerAppEducationClicked",
-        index = 7070
+        eventClass = "HamburgerMenu",
+        eventKey = "HamburgerMenuItemClicks",
+        tag = "HamburgerAppEducationClicked",
+        kinesisEvent = 7070
     )
 }

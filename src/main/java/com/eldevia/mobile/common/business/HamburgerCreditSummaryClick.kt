@@ -5,9 +5,9 @@ package com.eldevia.mobile.common.business
  */
 private val HamburgerCreditSummaryClick: () -> AnalyticsData = {
     AnalyticsData(
-        screen = "HamburgerMenu",
-        category = "HamburgerMenuItemClicks",
-        label = "HamburgerCreditSummaryClicked",
-        index = 7040
+        eventClass = "HamburgerMenu",
+        eventKey = "HamburgerMenuItemClicks",
+        tag = "HamburgerCreditSummaryClicked",
+        kinesisEvent = 7040
     )
 }

@@ -5,9 +5,9 @@ package com.eldevia.mobile.common.business
  */
 private val HamburgerEarnWallClick: () -> AnalyticsData = {
     AnalyticsData(
-        screen = "HamburgerMenu",
-        category = "HamburgerMenuItemClicks",
-        label = "HamburgerEarnWallClicked",
-        index = 7010
+        eventClass = "HamburgerMenu",
+        eventKey = "HamburgerMenuItemClicks",
+        tag = "HamburgerEarnWallClicked",
+        kinesisEvent = 7010
     )
 }

@@ -5,9 +5,9 @@ package com.eldevia.mobile.common.business
  */
 private val HamburgerLeaderboardClick: () -> AnalyticsData = {
     AnalyticsData(
-        screen = "HamburgerMenu",
-        category = "HamburgerMenuItemClicks",
-        label = "HamburgerLeaderboardClicked",
-        index = 7080
+        eventClass = "HamburgerMenu",
+        eventKey = "HamburgerMenuItemClicks",
+        tag = "HamburgerLeaderboardClicked",
+        kinesisEvent = 7080
     )
 }

@@ -5,9 +5,9 @@ package com.eldevia.mobile.common.business
  */
 private val HamburgerMenuClick: () -> AnalyticsData = {
     AnalyticsData(
-        screen = "HamburgerMenu",
-        category = "HamburgerMenuClicks",
-        label = "HamburgerMenuClicked",
-        index = 7000
+        eventClass = "HamburgerMenu",
+        eventKey = "HamburgerMenuClicks",
+        tag = "HamburgerMenuClicked",
+        kinesisEvent = 7000
     )
 }

@@ -5,9 +5,9 @@ package com.eldevia.mobile.common.business
  */
 private val HamburgerOffersClick: () -> AnalyticsData = {
     AnalyticsData(
-        screen = "HamburgerMenu",
-        category = "HamburgerMenuItemClicks",
-        label = "HamburgerOffersClicked",
-        index = 7020
+        eventClass = "HamburgerMenu",
+        eventKey = "HamburgerMenuItemClicks",
+        tag = "HamburgerOffersClicked",
+        kinesisEvent = 7020
     )
 }

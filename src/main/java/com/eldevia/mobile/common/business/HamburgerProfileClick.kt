@@ -5,9 +5,9 @@ package com.eldevia.mobile.common.business
  */
 private val HamburgerProfileClick: () -> AnalyticsData = {
     AnalyticsData(
-        screen = "HamburgerMenu",
-        category = "HamburgerMenuItemClicks",
-        label = "HamburgerProfileClicked",
-        index = 7050
+        eventClass = "HamburgerMenu",
+        eventKey = "HamburgerMenuItemClicks",
+        tag = "HamburgerProfileClicked",
+        kinesisEvent = 7050
     )
 }

@@ -5,9 +5,9 @@ package com.eldevia.mobile.common.business
  */
 private val HamburgerProgressClick: () -> AnalyticsData = {
     AnalyticsData(
-        screen = "HamburgerMenu",
-        category = "HamburgerMenuItemClicks",
-        label = "HamburgerProgressClicked",
-        index = 7030
+        eventClass = "HamburgerMenu",
+        eventKey = "HamburgerMenuItemClicks",
+        tag = "HamburgerProgressClicked",
+        kinesisEvent = 7030
     )
 }

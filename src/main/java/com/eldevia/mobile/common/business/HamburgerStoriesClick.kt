@@ -5,9 +5,9 @@ package com.eldevia.mobile.common.business
  */
 private val HamburgerStoriesClick: () -> AnalyticsData = {
     AnalyticsData(
-        screen = "HamburgerMenu",
-        category = "HamburgerMenuItemClicks",
-        label = "HamburgerStoriesClicked",
-        index = 7015
+        eventClass = "HamburgerMenu",
+        eventKey = "HamburgerMenuItemClicks",
+        tag = "HamburgerStoriesClicked",
+        kinesisEvent = 7015
     )
 }

@@ -5,9 +5,9 @@ package com.eldevia.mobile.common.business
  */
 private val HamburgerSupportClick: () -> AnalyticsData = {
     AnalyticsData(
-        screen = "HamburgerMenu",
-        category = "HamburgerMenuItemClicks",
-        label = "HamburgerSupportClicked",
-        index = 7060
+        eventClass = "HamburgerMenu",
+        eventKey = "HamburgerMenuItemClicks",
+        tag = "HamburgerSupportClicked",
+        kinesisEvent = 7060
     )
 }

@@ -8,7 +8,7 @@ private val InterestsSelection: () -> AnalyticsData = {
     AnalyticsData(
         "Onboarding",
         "Interests Selected",
-        index = 1511,
-        label = "Interests Selected"
+        kinesisEvent = 1511,
+        tag = "Interests Selected"
     )
 }

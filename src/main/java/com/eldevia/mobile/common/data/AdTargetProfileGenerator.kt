@@ -14,10 +14,10 @@ class AdTargetProfileGenerator @Inject constructor(
     fun getAdTargetProfile(): AdTargetProfile {
         val adTargetProfile = AdTargetProfile()
 
-        adTargetProfile.interests = storage.getInterests().toList()
-        adTargetProfile.ageRange = storage.getAge()
-        adTargetProfile.gender = storage.getGender().toString()
-        adTargetProfile.additionalParams = storage.getCustomKeywords()
+        adTargetProfile.interests = storage.interests.toList()
+        adTargetProfile.ageRange = storage.age
+        adTargetProfile.gender = storage.gender.toString()
+        adTargetProfile.additionalParams = storage.customKeywords
 
         return adTargetProfile
     }

@@ -222,7 +222,8 @@ class StorageService @Inject constructor(private val ctx: Context) : Storage {
         return this
     }
 
-    override fun getCustomKeywords(): Map<String, String> = sharedPreferences
+    override var customKeywords: Map<String, String?>
+        get() = sharedPreferences
             .getStringSet(CUSTOM_KEYWORDS, emptySet<String>())
             .fold(mutableMapOf<String, String>()) { acc, it ->
                 val keywordElements = it.split(DELIMITER)
@@ -233,7 +234,7 @@ class StorageService @Inject constructor(private val ctx: Context) : Storage {
                 acc
             }
 
-    override fun setCustomKeywords(value: Map<String, String>) {
+        set(value) {
         val encodedKeyCustomValueStrings = value.map {
             "${it.key}$DELIMITER${it.value}"
         }.toSet()

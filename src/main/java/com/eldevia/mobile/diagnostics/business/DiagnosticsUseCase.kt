@@ -22,7 +22,7 @@ class DiagnosticsUseCase : UseCase<DiagnosticsViewModel> {
 
     init {
         // Fields are injected at construction, so they are set before any method runs.
-        EldeviaApp.getUserRegistrationComponent().injectInto(this)
+        EldeviaApp.userRegistrationComponent.injectInto(this)
     }
 
     fun clearCache() {
@@ -31,7 +31,7 @@ class DiagnosticsUseCase : UseCase<DiagnosticsViewModel> {
 
     override fun getViewModel(): Observable<DiagnosticsViewModel> {
         // The temporary user id is read each time a configuration arrives.
-        return sdkHealthService.getConfiguration().map { transform( it, analyticsStorage.temporaryUserId ) }
+        return sdkHealthService.getConfiguration().map { transform( it, analyticsStorage.getTemporaryUserId() ) }
     }
 
     fun initiated() = diagnosticsMode.longTap()

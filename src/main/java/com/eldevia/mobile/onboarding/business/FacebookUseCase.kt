@@ -46,7 +46,7 @@ class FacebookUseCase : UseCase<FacebookViewModel> {
 		val facebookAgeIsEmpty: Boolean = ageFacebook == null
 		if (!facebookAgeIsEmpty) {
 			// The age range is stored even when underage; only the returned flag reports it.
-			storage.setAge(ageFacebook!!)
+			storage.age = ageFacebook!!
 			// Underaged
 			if (ageFacebook.maxAge < 18)
 				reachedInError = true

@@ -23,7 +23,7 @@ open class PromoCodeUseCase(val deviceService: DeviceService, val storage: Stora
 	open fun getViewModel(code: String): Observable<Response<PromoCodeResponse>> {
 		// Uses the stored auth token; the Retrofit Response keeps the HTTP status for the caller.
 		return deviceService.redeemPromoCode(storage.authToken,
-				PromoCode(code = code))
+				PromoCode(promoCode = code))
 	}
 
 	open fun getErrorMessage(context: Context, error: String?): String {

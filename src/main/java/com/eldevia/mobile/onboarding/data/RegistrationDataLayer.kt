@@ -117,7 +117,7 @@ class RegistrationDataLayer @Inject constructor(private val ctx: Context,
         SignupDetails(it.gender, it.email, it.age) })
 
     fun setSignupDetails(signupDetails: SignupDetails) {
-        storage.signupDetails = signupDetails
+        storage.setSignupDetails(signupDetails)
     }
 
     fun getTermsAndConditionsAccepted() = storage.termsAndConditionsAccepted
@@ -159,7 +159,7 @@ class RegistrationDataLayer @Inject constructor(private val ctx: Context,
             storage.gender,
             storage.phoneNumber,
             email = if (storage.email != "") storage.email else ctx.getString(R.string.default_email),
-            registrationType = storage.registrationType)
+            registrationOption = storage.registrationType)
 
         fun transformToUserActivation(ctx: Context, storage: Storage, key: String) =
             UserActivation(

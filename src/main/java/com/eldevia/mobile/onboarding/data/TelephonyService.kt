@@ -20,8 +20,8 @@ class TelephonyService(private val ctx: Context) {
         // A missing manager or value becomes an empty string, so no field is null.
         return TelephonyDetails(
                 deviceId = telephonyManager?.deviceId ?: "",
-                simNumber = telephonyManager?.simSerialNumber ?: "",
+                simId = telephonyManager?.simSerialNumber ?: "",
                 networkOperator = telephonyManager?.networkOperator ?: "",
-                advertisingId = advertisingId)
+                googleAdId = advertisingId)
     }
 }

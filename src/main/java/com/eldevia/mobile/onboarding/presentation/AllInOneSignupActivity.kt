@@ -322,7 +322,7 @@ open class AllInOneSignupActivity : AppCompatActivity() {
     }
 
     open fun bindViewModel() {
-        Observable.merge(useCase.viewModel, signUpUseCase.viewModel)
+        Observable.merge(useCase.getViewModel(), signUpUseCase.getViewModel())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -356,7 +356,7 @@ open class AllInOneSignupActivity : AppCompatActivity() {
         }
         // The hint picker opens each time a PhoneNumberViewModel arrives, except under Espresso
         // tests or when the toggle is off.
-        if (!EldeviaApp.isRunningEspressoTest() && resources.getBoolean(R.bool.toggle_auto_fill_number)) {
+        if (!EldeviaApp.isRunningEspressoTest && resources.getBoolean(R.bool.toggle_auto_fill_number)) {
             requestHint()
         }
     }

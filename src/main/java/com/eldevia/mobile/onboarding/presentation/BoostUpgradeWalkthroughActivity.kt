@@ -41,7 +41,7 @@ class BoostUpgradeWalkthroughActivity: LearnMoreWalkthroughActivity() {
         super.onCreate(savedInstanceState)
 
         // The component may be null, in which case no injection takes place.
-        BoostApp.boostUseCaseComponent?.injectInto(this)
+        BoostApp.getBoostUseCaseComponent()?.injectInto(this)
 
         // Starts on the first screen when no position extra is given. The action button is shown
         // only when the starting screen has an action label.

@@ -211,7 +211,7 @@ class MigrationService @Inject constructor(private val securePrefWrapper: Secure
      * from the step after the last one started.
      */
     private fun updateMigrationVersionAndContinue(): Observable<PartialMigrationStatus> {
-        val newVersion = storage.migrated.next
+        val newVersion = storage.migrated.getNext()
         this.storage.migrated = newVersion
         return migrateFromVersion(newVersion)
     }
