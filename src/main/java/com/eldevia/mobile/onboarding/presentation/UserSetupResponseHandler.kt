@@ -62,7 +62,7 @@ class UserSetupResponseHandler(val activity: Activity,
      */
     fun fatalError(content: String) {
         val dialogButtonFuncPair = PresentationUtilities.UtilityDialogButtonFuncPair(R.string.dialog_ok,
-                { dialog: DialogInterface ->  dialog.dismiss() } )
+                { dismiss() } )
 
         val errorHeader = activity.getString(R.string.sms_verify_error_ineligible_user_header)
         PresentationUtilities.showDialog(activity,
