@@ -53,7 +53,7 @@ public final class FlurryAdNativeBackground {
             if (finalEvent.b == null) {
                 return;
             }
-            if (i.a.kOnFetched.equals(finalEvent.b) && FlurryAdNativeBackground.this.nativeAdObject != null) {
+            if (i.Type.kOnFetched.equals(finalEvent.b) && FlurryAdNativeBackground.this.nativeAdObject != null) {
                 boolean displayRating = true;
                 boolean initSdk = true;
                 // If any entry from dx.d() starts with "Flurry_Mopub", initSdk becomes false and
