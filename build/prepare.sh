@@ -55,3 +55,13 @@ rm -rf $T/staged-src && mkdir -p $T/staged-src
 grep -v '^\s*#' build/pending.txt | sed '/^\s*$/d' > $T/pending.list || true
 cp -a src/main/java/. $T/staged-src/
 while IFS= read -r f; do rm -rf "$T/staged-src/$f"; done < $T/pending.list
+
+# Lombok: the files that use it are delomboked in the staged copy, so that Kotlin sees the members
+# Lombok makes (kotlin's lombok plugin can't load beside kotlin-android-extensions) and javac needs no processor.
+rm -rf $T/lombok-in $T/lombok-out && mkdir -p $T/lombok-in
+(cd $T/staged-src && grep -rl --include=*.java '^import lombok' . || true) > $T/lombok.list
+if [ -s $T/lombok.list ]; then
+  (cd $T/staged-src && xargs -a ../lombok.list cp --parents -t ../lombok-in)
+  java -jar "$LOMBOK_JAR" delombok -q $T/lombok-in -d $T/lombok-out
+  cp -a $T/lombok-out/. $T/staged-src/
+fi
