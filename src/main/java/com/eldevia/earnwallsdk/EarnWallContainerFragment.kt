@@ -62,12 +62,12 @@ open class EarnWallContainerFragment : Fragment() {
         )
 
         // A null progress value throws here.
-        viewModel.progress.observe(this, Observer { view ->
+        viewModel.getProgress().observe(this, Observer { view ->
             earnWallProgressView(view!!)
         })
 
         // Updates that arrive before onCreateView builds the pager builder are dropped.
-        viewModel.earnWallView.observe(this, Observer { view ->
+        viewModel.getEarnWallView().observe(this, Observer { view ->
             earnWallViewPagerViewBuilder?.updateEarnWallView(view!!)
         })
     }
@@ -82,7 +82,7 @@ open class EarnWallContainerFragment : Fragment() {
 
         // Reuse the latest progress when its status is 2, otherwise fetch it again
 
-        val latestProgress = viewModel.latestProgress
+        val latestProgress = viewModel.getLatestProgress()
         if (latestProgress.status == 2) earnWallProgressView(latestProgress)
         else viewModel.fetchProgress()
     }
@@ -121,7 +121,7 @@ open class EarnWallContainerFragment : Fragment() {
                 // The colour goes to the outside listener, if one is set, and to the progress
                 // header.
                 colorChangeListener?.onColorStateChange(it)
-                progressViewHelper?.setThemeColor(it)
+                progressViewHelper?.themeColor = it
             },
             ::onTabChangeCallback
         )
@@ -131,7 +131,7 @@ open class EarnWallContainerFragment : Fragment() {
 
     private fun onTabChangeCallback(tabType: String) {
         viewModel.onTabChange(tabType)
-        progressViewHelper?.setEarnWallType(tabType)
+        progressViewHelper?.earnWallType = tabType
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

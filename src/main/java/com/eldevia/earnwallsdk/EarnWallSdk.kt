@@ -32,8 +32,8 @@ object EarnWallSdk {
     fun initialize(earnWallSdkInitData: EarnWallSdkInitData, earnWallSdkEventLogger: EarnWallSdkEventLogger, earnWallActionListener: EarnWallActionListener? = null) {
         DaggerInjector.init(
                 applicationContext = earnWallSdkInitData.applicationContext,
-                eventLogger = earnWallSdkEventLogger,
-                actionListener = earnWallActionListener
+                earnWallSdkEventLogger = earnWallSdkEventLogger,
+                earnWallActionListener = earnWallActionListener
         )
 
         StethoUtils.install(earnWallSdkInitData.applicationContext)
@@ -43,7 +43,7 @@ object EarnWallSdk {
         // Must be assigned before the HTTP repository below is built, because that constructor
         // reads config.deviceInfoRepository.
         config.deviceInfoRepository = RealDeviceInfoRepository(
-                applicationContext = earnWallSdkInitData.applicationContext,
+                context = earnWallSdkInitData.applicationContext,
                 advertisingClient = GoogleAdvertisingClient(),
                 locationRequestService = GoogleLocationRequestService(earnWallSdkInitData.applicationContext))
 

@@ -45,7 +45,7 @@ class EarnWallSdkModule(
      */
     @Provides
     @Singleton
-    internal fun providesEarnWallRepository(): EarnWallRepository = EarnWallSdk.earnWallRepository
+    internal fun providesEarnWallRepository(): EarnWallRepository = EarnWallSdk.getEarnWallRepository()
 
     @Provides
     @Singleton

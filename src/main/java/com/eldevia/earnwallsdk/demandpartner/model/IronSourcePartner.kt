@@ -43,7 +43,7 @@ class IronSourcePartner(eventLoggerService: EventLoggerService) : DemandPartner 
      * Each handler emission is a pair of availability flag and UnavailableReason, wrapped with
      * this partner.
      */
-    override fun getObservable() = ironSourceHandler!!.observable
+    override fun getObservable() = ironSourceHandler!!.getObservable()
             .map { DemandPartnerAvailability(this, it.first, it.second) }
 
 }

@@ -41,7 +41,7 @@ class PollfishParnter(eventLoggerService: EventLoggerService) : DemandPartner {
     /**
      * The handler emits a plain Boolean, so the reason always stays DEFAULT.
      */
-    override fun getObservable() = pollfishHandler!!.observable
+    override fun getObservable() = pollfishHandler!!.getObservable()
             .map { DemandPartnerAvailability(this, it) }
 
 }

@@ -45,23 +45,23 @@ data class Event(
             return Event(userAction, metaData + extraMetaData)
         }
 
-        fun earnWallEvent(userAction: Long, description: String, extraMetaData: Map<String, String> = emptyMap()) = createEvent(userAction, EARNWALL, description, extraMetaData = extraMetaData)
+        fun earnWallEvent(code: Long, name: String, additionalInfo: Map<String, String> = emptyMap()) = createEvent(code, EARNWALL, name, extraMetaData = additionalInfo)
 
-        fun ironSourceEvent(userAction: Long, description: String, extraMetaData: Map<String, String> = emptyMap()) = createEvent(userAction, VIDEO, description, IRON_SOURCE_PARTNER_ID, extraMetaData = extraMetaData)
+        fun ironSourceEvent(code: Long, name: String, additionalInfo: Map<String, String> = emptyMap()) = createEvent(code, VIDEO, name, IRON_SOURCE_PARTNER_ID, extraMetaData = additionalInfo)
 
-        fun peanutLabEvent(userAction: Long, description: String, surveyId: String?, extraMetaData: Map<String, String> = emptyMap()) = createEvent(userAction, SURVEY, description, PEANUT_LAB_PARTNER_ID, surveyId, extraMetaData)
+        fun peanutLabEvent(code: Long, name: String, surveyName: String?, additionalInfo: Map<String, String> = emptyMap()) = createEvent(code, SURVEY, name, PEANUT_LAB_PARTNER_ID, surveyName, additionalInfo)
 
-        fun pollfishEvent(userAction: Long, description: String, extraMetaData: Map<String, String> = emptyMap()) = createEvent(userAction, SURVEY, description, POLLFISH_PARTNER_ID, extraMetaData = extraMetaData)
+        fun pollfishEvent(code: Long, name: String, additionalInfo: Map<String, String> = emptyMap()) = createEvent(code, SURVEY, name, POLLFISH_PARTNER_ID, extraMetaData = additionalInfo)
 
-        fun fyberEvent(userAction: Long, description: String, fyberOfferId: String?, extraMetaData: Map<String, String> = emptyMap()): Event = createEvent(userAction, APP_DOWNLOAD, description, FYBER_PARTNER_ID, fyberOfferId, extraMetaData)
+        fun fyberEvent(code: Long, name: String, fyberOfferId: String?, additionalInfo: Map<String, String> = emptyMap()): Event = createEvent(code, APP_DOWNLOAD, name, FYBER_PARTNER_ID, fyberOfferId, additionalInfo)
 
         // A null or non-numeric code gives NO_OP_EVENT instead of throwing; "6400" becomes 6400L.
-        fun taboolaEvent(userAction: String?, description: String, extraMetaData: Map<String, String> = emptyMap()): Event =
-            userAction?.toLongOrNull()?.let { createEvent(it, TABOOLA, description, extraMetaData = extraMetaData) } ?: NO_OP_EVENT
+        fun taboolaEvent(code: String?, name: String, additionalInfo: Map<String, String> = emptyMap()): Event =
+            code?.toLongOrNull()?.let { createEvent(it, TABOOLA, name, extraMetaData = additionalInfo) } ?: NO_OP_EVENT
 
         // The description is prefixed, so "Intro Clicked" is stored as "bonusActivity Intro
         // Clicked".
-        fun bonusActivityEvent(userAction: String?, description: String, extraMetaData: Map<String, String> = emptyMap()): Event =
-            userAction?.toLongOrNull()?.let { createEvent(it, BONUS_ACTIVITY, "bonusActivity $description", BONUS_PARTNER_ID, extraMetaData = extraMetaData) } ?: NO_OP_EVENT
+        fun bonusActivityEvent(code: String?, name: String, additionalInfo: Map<String, String> = emptyMap()): Event =
+            code?.toLongOrNull()?.let { createEvent(it, BONUS_ACTIVITY, "bonusActivity $name", BONUS_PARTNER_ID, extraMetaData = additionalInfo) } ?: NO_OP_EVENT
     }
 }

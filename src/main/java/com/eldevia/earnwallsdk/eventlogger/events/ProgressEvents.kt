@@ -5,7 +5,7 @@ object ProgressEvents {
     /**
      * This is a plain Event with only a code, unlike the earnWallEvent entries below.
      */
-    val CLICK_PROGRESS_ON_PROGRESS_SCREEN = Event(code = 2010)
+    val CLICK_PROGRESS_ON_PROGRESS_SCREEN = Event(userAction = 2010)
 
     val CLICK_PROGRESS_ON_EARN_WALL_HOME = Event.earnWallEvent(
         code = 6003,
@@ -32,8 +32,8 @@ object ProgressEvents {
      */
     fun displayTransactionsEvent(tapSource: String) =
         Event(
-            code = 8000,
-            additionalInfo = mapOf(
+            userAction = 8000,
+            metaData = mapOf(
                 "TapSource" to tapSource,
                 "Description" to "displayTransactionSummary"
             )

@@ -6,11 +6,11 @@ package com.eldevia.earnwallsdk.eventlogger.events
 object StoriesEvents {
 
     val CLICK_STORIES_TAB = Event(
-        code = 9000
+        userAction = 9000
     )
 
     val STORIES_TAB_DISPLAY = Event(
-        code = 9001
+        userAction = 9001
     )
 
 }
