@@ -147,6 +147,8 @@ open class EarnWallContainerFragment : Fragment() {
             eventLoggerService,
             earnWallViewPagerViewBuilder?.currentSelectedType ?: "home"
         )
+        // The first tab gets no page-selected call, so its progress is picked here.
+        viewModel.onTabChange(progressViewHelper!!.earnWallType)
         earnWallViewPagerViewBuilder?.hideMenuItem()
     }
 

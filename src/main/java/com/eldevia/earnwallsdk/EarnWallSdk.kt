@@ -49,8 +49,10 @@ object EarnWallSdk {
 
         config.userInfoRepository.setUserInfoFromInitData(earnWallSdkInitData)
 
-        // Throws if tenantConfig has no earnWallApiBaseUrl entry or its value is not a String.
-        val baseUrl = config.tenantConfig["earnWallApiBaseUrl"]!! as String
+        // The earnwall_api_base_url setting, when set, takes the place of the tenant's host. Without
+        // it this throws if tenantConfig has no earnWallApiBaseUrl entry or its value is not a String.
+        val baseUrl = earnWallSdkInitData.applicationContext.getString(R.string.earnwall_api_base_url)
+                .ifEmpty { config.tenantConfig["earnWallApiBaseUrl"]!! as String }
         val sdkVersion = SdkVersionFetcherService().fetch()
 
         val earnWallRepository = HttpEarnWallRepository(baseUrl, sdkVersion, config.deviceInfoRepository, config.userInfoRepository)

@@ -12,7 +12,7 @@ import java.util.Locale
  * @param googleAdIdLimitedTrackingEnable - advertiser id limited tracking enabled/disabled
  * @param webViewUserAgent - WebView user agent
  */
-internal data class DeviceInfo (
+data class DeviceInfo (
     var locale: Locale?,
     var countryCode: String,
     var osVersion: String?,

@@ -21,7 +21,7 @@ data class EarnWallItem(
         val actionType: String? = "",
         val actionParams: EarnWallActionParam? = null,
         val thumbnailsUrl: String? = "",
-        val earnWallItemUnavailableMessage: List<EarnWallItemUnavailableMessage> = emptyList()
+        val earnWallItemUnavailableMessage: List<EarnWallItemUnavailableMessage>? = emptyList()
 ) : Serializable {
 
     /**

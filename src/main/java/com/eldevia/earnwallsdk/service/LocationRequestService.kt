@@ -2,7 +2,7 @@ package com.eldevia.earnwallsdk.service
 
 import io.reactivex.Observable
 
-internal interface LocationRequestService {
+interface LocationRequestService {
     /**
      * The Google implementation emits one postcode per call, "" when none is known.
      */

@@ -54,7 +54,7 @@ class TransactionCenterActivity : BaseActivity(R.layout.activity_transaction) {
         transactionCenterViewBuilder =
             TransactionCenterViewBuilder(viewFlipperTransactionCenter, earnWallType, getThemeColor())
 
-        viewModel.transactionCenterLiveData.observe(this,
+        viewModel.getTransactionCenterLiveData().observe(this,
             Observer<TransactionCenter> { transactionCenter ->
                 updateUI(transactionCenter!!)
             })

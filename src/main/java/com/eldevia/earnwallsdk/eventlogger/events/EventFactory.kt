@@ -3,7 +3,7 @@ package com.eldevia.earnwallsdk.eventlogger.events
 import com.eldevia.earnwallsdk.eventlogger.events.Event.Companion.FROM_TAB_ATTRIBUTE
 import com.eldevia.earnwallsdk.model.EarnWallItem
 
-internal class EventFactory {
+class EventFactory {
     fun createActionableItemClickEvent(item: EarnWallItem, type: String?): Event {
         // Resolved for every source; a null or unknown type is reported as HomeTab.
         val tabName = getTabName(type)

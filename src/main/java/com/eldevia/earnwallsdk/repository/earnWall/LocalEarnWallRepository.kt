@@ -37,12 +37,12 @@ open class LocalEarnWallRepository(val userInfoRepository: UserInfoRepository) :
               "This is Taboola title $i", "taboola",
               "This is some description that you would like to " +
               "read $i", null, "", "open_custom_tab",
-              action_param = EarnWallActionParam(
+              actionParams = EarnWallActionParam(
                   "https://publisher.example/",
                   "1qaz2wsx"
               ),
-              image_url = "http://images.taboola.com/taboola/image/fetch/f_jpg%2Cq_auto%2Cc_fill%2Cg_faces:auto%2Ce_sharpen/http%3A%2F%2Fcdn.taboola.com%2Flibtrc%2Fstatic%2Fthumbnails%2Fc9186542aa7f6b3cd72696ccdc4bf54a.jpg",
-              unavailable_messages = null
+              thumbnailsUrl = "http://images.taboola.com/taboola/image/fetch/f_jpg%2Cq_auto%2Cc_fill%2Cg_faces:auto%2Ce_sharpen/http%3A%2F%2Fcdn.taboola.com%2Flibtrc%2Fstatic%2Fthumbnails%2Fc9186542aa7f6b3cd72696ccdc4bf54a.jpg",
+              earnWallItemUnavailableMessage = null
           ))
     }
     // Same value as the baseUrl assembled in getEarnWallItems.
@@ -187,7 +187,7 @@ open class LocalEarnWallRepository(val userInfoRepository: UserInfoRepository) :
                 "Take a long survey",
                 "peanutlabs_sdk",
                 "Earn points for completing surveys (peanut lab sdk)",
-                null, "60+", null, EarnWallActionParam(extra_param = "-2-YOUR_APP_ID-YOUR_CHECKSUM"), null, null
+                null, "60+", null, EarnWallActionParam(actionId = "-2-YOUR_APP_ID-YOUR_CHECKSUM"), null, null
             ),
             EarnWallItem(
                 "survey",

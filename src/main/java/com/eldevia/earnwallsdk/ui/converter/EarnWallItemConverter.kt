@@ -22,9 +22,9 @@ internal class EarnWallItemConverter(
                     EarnWallViewItem(
                             earnWallItem = earnWallItem,
                             pointStrokeColor = styleConfig.getPointStrokeColor(earnWallItem.type),
-                            drawableRes = styleConfig.getPointDrawable(earnWallItem.type),
-                            typeDrawableRes = styleConfig.getItemDrawable(earnWallItem.type),
-                            enable = it.first,
+                            pointDrawable = styleConfig.getPointDrawable(earnWallItem.type),
+                            itemDrawable = styleConfig.getItemDrawable(earnWallItem.type),
+                            enabled = it.first,
                             unavailableReason = it.second
                     )
                 }
@@ -39,7 +39,7 @@ internal class EarnWallItemConverter(
             demandPartnerAvailabilities: List<DemandPartnerAvailability>
     ): Pair<Boolean, UnavailableReason?> =
             demandPartnerAvailabilities.fold(
-                    initial = Pair(true, null),
+                    initial = Pair<Boolean, UnavailableReason?>(true, null),
                     operation = { enable, demandPartnerAvailability ->
                         if (demandPartnerAvailability.demandPartner.match(earnWallItem)) {
                             Pair(demandPartnerAvailability.available, demandPartnerAvailability.unavailableReason)

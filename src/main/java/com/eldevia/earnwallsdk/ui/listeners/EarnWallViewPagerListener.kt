@@ -21,7 +21,7 @@ internal class EarnWallViewPagerListener(
      * Logs once per page selection, not per scroll.
      */
     override fun onPageSelected(position: Int) {
-        eventLoggerService.logEarnWallClickTabEvent(content = earnWallTab[position].type)
+        eventLoggerService.logEarnWallClickTabEvent(type = earnWallTab[position].type)
     }
 
     override fun onPageScrollStateChanged(state: Int) { }

@@ -52,7 +52,7 @@ internal data class CacheableEarnWall(
     fun showError() {
         // status 1: error
         updateEarnWall(EarnWallView(
-                error = "Something went wrong, please try to refresh after a few minutes",
+                errorMessage = "Something went wrong, please try to refresh after a few minutes",
                 status = 1
         ))
     }

@@ -21,14 +21,14 @@ data class EarnWallViewItem(
 
     // Disabled items show the first unavailable message, or the second one for a non-default reason when present
     private fun getEarnWallItemUnavailableMessage(): EarnWallItemUnavailableMessage =
-        if (earnWallItem.earnWallItemUnavailableMessage.isNotEmpty() && !enabled) {
-            var message = earnWallItem.earnWallItemUnavailableMessage[0]
+        if (earnWallItem.earnWallItemUnavailableMessage.orEmpty().isNotEmpty() && !enabled) {
+            var message = earnWallItem.earnWallItemUnavailableMessage.orEmpty()[0]
             // A null reason also counts as non-default. The second message is used only when the
             // list has at least two entries.
             if (unavailableReason != UnavailableReason.DEFAULT
-                && 1 <= earnWallItem.earnWallItemUnavailableMessage.lastIndex
+                && 1 <= earnWallItem.earnWallItemUnavailableMessage.orEmpty().lastIndex
             ) {
-                message = earnWallItem.earnWallItemUnavailableMessage[1]
+                message = earnWallItem.earnWallItemUnavailableMessage.orEmpty()[1]
             }
             message
         } else {

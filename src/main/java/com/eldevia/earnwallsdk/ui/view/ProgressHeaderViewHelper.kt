@@ -33,7 +33,7 @@ class ProgressHeaderViewHelper(val view: RelativeLayout,
     fun update(earnWallProgressView: EarnWallProgressView) {
         val relativeProgressHeaderView = view.findViewById<RelativeLayout>(R.id.linearLayoutEarnWallHeader)
         // The header is hidden on error, but the texts below are still updated.
-        relativeProgressHeaderView.visibility = if (earnWallProgressView.isError) View.GONE else View.VISIBLE
+        relativeProgressHeaderView.visibility = if (earnWallProgressView.isError()) View.GONE else View.VISIBLE
         setupTopProgressView(earnWallProgressView)
 
     }

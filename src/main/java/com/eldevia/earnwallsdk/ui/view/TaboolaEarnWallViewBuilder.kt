@@ -15,7 +15,7 @@ class TaboolaEarnWallViewBuilder(view: View) : BaseTaboolaViewBuilder(view) {
     init {
         // Injects this instance's dependencies, such as the actionDispatcher the click listener
         // uses.
-        DaggerInjector.getComponent().inject(this)
+        DaggerInjector.component.inject(this)
     }
 
     override fun setOnClickListener(earnWallItem: EarnWallItem) {
@@ -24,7 +24,7 @@ class TaboolaEarnWallViewBuilder(view: View) : BaseTaboolaViewBuilder(view) {
         }
     }
 
-    override fun getDisplayEvent(): Event {
+    override val displayEvent: Event get() {
         return TaboolaEvents.TABOOLA_CONTENT_DISPLAYED_FROM_EARN_WALL_HOME_TAB
     }
 

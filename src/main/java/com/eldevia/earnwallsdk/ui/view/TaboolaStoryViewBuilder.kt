@@ -16,7 +16,7 @@ class TaboolaStoryViewBuilder(view: View) : BaseTaboolaViewBuilder(view) {
     init {
         // Injects this instance's dependencies, such as the actionDispatcher the click listener
         // uses.
-        DaggerInjector.getComponent().inject(this)
+        DaggerInjector.component.inject(this)
     }
 
     override fun setOnClickListener(earnWallItem: EarnWallItem) {
@@ -25,7 +25,7 @@ class TaboolaStoryViewBuilder(view: View) : BaseTaboolaViewBuilder(view) {
         }
     }
 
-    override fun getDisplayEvent(): Event {
+    override val displayEvent: Event get() {
         return TaboolaEvents.TABOOLA_CONTENT_DISPLAYED_FROM_STORIES_TAB
     }
 
