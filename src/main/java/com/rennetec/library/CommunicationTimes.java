@@ -60,7 +60,7 @@ public class CommunicationTimes {
             if(jObj.has("wifiRetryTime")) {
                 wifiRetryTime = Long.valueOf(jObj.getString("wifiRetryTime")).longValue();
             } else {
-                wifiRetryTime = SdkConfig.getInstance().getInitialDormancyRetryTime();
+                wifiRetryTime = SdkConfig.getInstance().getInitialWifiRetryTime();
             }
             if(jObj.has("dormancyRetryTime")) {
                 dormancyRetryTime = Long.valueOf(jObj.getString("dormancyRetryTime")).longValue();

@@ -28,7 +28,7 @@ class GeoFenceExitTask extends TimerTask {
     }
 
     protected Location lookupLocation() {
-        return new LocationProvider(this.context).getLastKnownLocation();
+        return new LocationProvider(this.context).getLastLocation();
     }
 
     @Override
@@ -53,7 +53,7 @@ class GeoFenceExitTask extends TimerTask {
         }
 
         // report the fence exit
-        ProximityService.getInstance().reporter.reportFenceEvent(this.context, this.location, this.fence, TriggerType.swGeoFenceExit);
+        ProximityService.getInstance().reporter.reportTransition(this.context, this.location, this.fence, TriggerType.swGeoFenceExit);
 
         // With area scan type 1, the visit's scanned beacons and access points are kept for the
         // area-scan report. Otherwise they are discarded here.
@@ -66,7 +66,7 @@ class GeoFenceExitTask extends TimerTask {
                 Log.i("ProximitySDK", "GeoFenceExitTask: Area Scan: Scanned APs for visit " + this.fence.getVisitID() + ": " + apHistory.toString());
             }
 
-            ProximityService.getInstance().reporter.reportAreaScan(this.location, this.fence, TriggerType.swGeoFenceExit);
+            ProximityService.getInstance().reporter.scanArea(this.location, this.fence, TriggerType.swGeoFenceExit);
 
         } else {
             WifiScanCache.getInstance().clearVisit(this.fence.getVisitID());

@@ -16,10 +16,10 @@ public class SdkConfig extends BaseManager {
             synchronized (lock) {
                 if (instance == null) {
                     instance = new SdkConfig();
-                    managerHost = "manager.geoplatform.example";
+                    serverHost = "manager.geoplatform.example";
                     brandName = "geoplatform";
                     shortLinkHost = "tags.geoplatform.example";
-                    managerUrl = "https://manager.geoplatform.example/";
+                    serverUrl = "https://manager.geoplatform.example/";
                     apiUrl = "https://manager_api.geoplatform.example/";
                     managerSiteUrl = "https://manager.geoplatform.example";
                 }

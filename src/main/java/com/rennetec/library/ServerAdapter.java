@@ -1105,17 +1105,17 @@ import org.json.JSONObject;
                 // These query values are appended as they are, without going through buildQuery.
                 con = this.createAuthGetConnection(this.getUrl(SdkConfig.serverUrl + "server/manager/index.php?route=api/v2/applications/" + SdkConfig.appId + "&device_id=" + this.deviceId + "&lat=" + latString + "&lng=" + lngString + "&package_name=" + SdkConfig.packageName));
                 int responseCode = con.getResponseCode();
-                result.setResponseCode(responseCode);
+                result.setStatusCode(responseCode);
                 if (responseCode >= 200 && responseCode < 300) {
                     this.setSackEnabled(true);
                     JSONObject json = this.readJsonResponse(con.getInputStream());
                     if (json.has("status") && json.getString("status").equals("200")) {
                         if (json.has("uuids")) {
-                            result.setUuids(this.parseUuids(json));
+                            result.setApplications(this.parseUuids(json));
                         }
 
                         if (json.has("client_overrides")) {
-                            result.setClientOverrides(this.parseClientOverrides(json));
+                            result.setServerConfig(this.parseClientOverrides(json));
                         }
 
                         if (json.has("event_map")) {
@@ -1132,7 +1132,7 @@ import org.json.JSONObject;
             } catch (Exception e) {
                 Log.e("ProximitySDK", "getApplications error = " + e.getMessage());
                 this.broadcastError(e);
-                result.setResponseCode(500);
+                result.setStatusCode(500);
             } finally {
                 if (con != null) {
                     con.disconnect();
