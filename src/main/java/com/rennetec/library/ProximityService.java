@@ -102,6 +102,7 @@ public class ProximityService extends Service {
         fenceHandler = new Handler(Looper.getMainLooper());
         locationHandler = new Handler(Looper.getMainLooper());
         settingsHandler = new SettingsHandler();
+        reporter = new TrackingRunner(this);
         googleApiClient = new GoogleApiClient.Builder(this).addApi(LocationServices.API).build();
     }
 
@@ -116,7 +117,6 @@ public class ProximityService extends Service {
         applySettings();
 
         if (appDataUpdater == null) {
-            reporter = new TrackingRunner(this);
             trackAppStart();
             appDataUpdater = new ApplicationDataUpdater(this);
             handler.post(appDataUpdater.updateRunnable);
@@ -157,7 +157,8 @@ public class ProximityService extends Service {
     }
 
     /**
-     * Sets the server, account and debug fields of SdkConfig from the configuration in force.
+     * Sets the server, account and debug fields of SdkConfig from the configuration in force, and
+     * restarts the tracking countdown with the configured interval.
      */
     public void applySettings() {
         SdkConfig.getInstance();
@@ -178,6 +179,7 @@ public class ProximityService extends Service {
         }
         SdkConfig.debug = SdkConfig.debugEnabled = "1".equals(config.getValue("debug"));
         SdkConfig.packageName = getPackageName();
+        reporter.setInterval(SdkConfig.getInstance().getTrackingIntervalSeconds());
     }
 
     /**
