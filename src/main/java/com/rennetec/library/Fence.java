@@ -120,10 +120,6 @@ public class Fence extends Trackable {
         this.googleGeofenceState = googleGeofenceState;
     }
 
-    public int getActivityState() {
-        return activityState;
-    }
-
     public void setActivityState(int activityState) {
         this.activityState = activityState;
     }
