@@ -2,6 +2,7 @@
 // asynchronous call, completed once through a TaskCompletionSource; listeners run on the main thread.
 package com.google.android.gms.tasks;
 
+import android.app.Activity;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -22,6 +23,10 @@ public abstract class Task<TResult> {
 
     @NonNull
     public abstract Task<TResult> addOnCompleteListener(@NonNull OnCompleteListener<TResult> listener);
+
+    /** As addOnCompleteListener; the listener is dropped once the activity is finishing or gone. */
+    @NonNull
+    public abstract Task<TResult> addOnCompleteListener(@NonNull Activity activity, @NonNull OnCompleteListener<TResult> listener);
 
     @NonNull
     public abstract Task<TResult> addOnSuccessListener(@NonNull OnSuccessListener<? super TResult> listener);

@@ -3,6 +3,7 @@
 // before or after completion are called once, on the main thread.
 package com.google.android.gms.tasks;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
@@ -98,6 +99,17 @@ public class TaskCompletionSource<TResult> {
         public Task<T> addOnCompleteListener(@NonNull final OnCompleteListener<T> listener) {
             whenComplete(new Runnable() {
                 @Override public void run() { listener.onComplete(TaskImpl.this); }
+            });
+            return this;
+        }
+
+        @NonNull @Override
+        public Task<T> addOnCompleteListener(@NonNull final Activity activity, @NonNull final OnCompleteListener<T> listener) {
+            whenComplete(new Runnable() {
+                @Override public void run() {
+                    if (activity.isFinishing() || activity.isDestroyed()) return;
+                    listener.onComplete(TaskImpl.this);
+                }
             });
             return this;
         }

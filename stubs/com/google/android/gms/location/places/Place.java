@@ -1,0 +1,8 @@
+// Stand-in for Google Places API (com.google.android.gms.location.places.Place).
+package com.google.android.gms.location.places;
+
+public interface Place {
+    String getId();
+
+    CharSequence getName();
+}
