@@ -195,6 +195,6 @@ class RegistrationDataLayer @Inject constructor(private val ctx: Context,
             else -> UserSetupResponse.Error()
         }
 
-        fun transformSuccessfulProgress(progress: Progress) = ProgressResponse.Success(progress)
+        fun transformSuccessfulProgress(progress: Progress): ProgressResponse = ProgressResponse.Success(progress)
     }
 }
