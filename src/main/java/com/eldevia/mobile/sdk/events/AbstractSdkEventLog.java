@@ -16,7 +16,6 @@ public abstract class AbstractSdkEventLog implements SdkEventLog {
 
     private int sequenceNumber = 0;
 
-    @Override
     public void addEvent(AbstractSdkEvent event) {
         // Numbering and adding share one lock, so list order matches sequence order and no two
         // events share a number.
@@ -34,7 +33,6 @@ public abstract class AbstractSdkEventLog implements SdkEventLog {
     /**
      * @return a defensive copy of the events list.
      */
-    @Override
     public List<AbstractSdkEvent> getEvents() {
 
         synchronized (events) {

@@ -69,16 +69,14 @@ public final class UserPresentReceiver_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.triggerStateMachine = triggerStateMachineProvider.get();
+    instance.unlockStateMachine = triggerStateMachineProvider.get();
     instance.logger = loggerProvider.get();
     instance.eventLog = sdkEventLogProvider.get();
-    instance.sdkStatusEntityEntityRepository = sdkStatusEntityRepositoryProvider.get();
-    instance.activationEntityEntityRepository = activationEntityRepositoryProvider.get();
-    instance.sdkConfiguration = sdkConfigurationProvider.get();
-    // The field name and provider name differ here: the UnlockLifeCycle instance goes into the
-    // field called stateful. The same type also parameterises the state machine injected above.
-    instance.stateful = unlockLifeCycleProvider.get();
-    instance.sdkAbTestingService = sdkAbTestingServiceProvider.get();
+    instance.sdkStatusRepository = sdkStatusEntityRepositoryProvider.get();
+    instance.activationRepository = activationEntityRepositoryProvider.get();
+    instance.configuration = sdkConfigurationProvider.get();
+    instance.unlockLifeCycle = unlockLifeCycleProvider.get();
+    instance.abTestingService = sdkAbTestingServiceProvider.get();
   }
 
   /**
@@ -87,7 +85,7 @@ public final class UserPresentReceiver_MembersInjector implements MembersInjecto
    * NullPointerException.
    */
   public static void injectTriggerStateMachine(UserPresentReceiver instance, Provider<TriggerStateMachine<UnlockLifeCycle>> triggerStateMachineProvider) {
-      instance.triggerStateMachine = triggerStateMachineProvider.get();
+      instance.unlockStateMachine = triggerStateMachineProvider.get();
   }
 
   public static void injectLogger(UserPresentReceiver instance, Provider<Logger> loggerProvider) {
@@ -99,22 +97,22 @@ public final class UserPresentReceiver_MembersInjector implements MembersInjecto
   }
 
   public static void injectSdkStatusEntityEntityRepository(UserPresentReceiver instance, Provider<EntityRepository<SdkStatusEntity>> sdkStatusEntityRepositoryProvider) {
-      instance.sdkStatusEntityEntityRepository = sdkStatusEntityRepositoryProvider.get();
+      instance.sdkStatusRepository = sdkStatusEntityRepositoryProvider.get();
   }
 
   public static void injectActivationEntityEntityRepository(UserPresentReceiver instance, Provider<EntityRepository<ActivationEntity>> activationEntityRepositoryProvider) {
-      instance.activationEntityEntityRepository = activationEntityRepositoryProvider.get();
+      instance.activationRepository = activationEntityRepositoryProvider.get();
   }
 
   public static void injectSdkConfiguration(UserPresentReceiver instance, Provider<SdkConfiguration> sdkConfigurationProvider) {
-      instance.sdkConfiguration = sdkConfigurationProvider.get();
+      instance.configuration = sdkConfigurationProvider.get();
   }
 
   public static void injectStateful(UserPresentReceiver instance, Provider<UnlockLifeCycle> unlockLifeCycleProvider) {
-      instance.stateful = unlockLifeCycleProvider.get();
+      instance.unlockLifeCycle = unlockLifeCycleProvider.get();
   }
 
   public static void injectSdkAbTestingService(UserPresentReceiver instance, Provider<SdkAbTestingService> sdkAbTestingServiceProvider) {
-      instance.sdkAbTestingService = sdkAbTestingServiceProvider.get();
+      instance.abTestingService = sdkAbTestingServiceProvider.get();
   }
 }

@@ -197,7 +197,7 @@ public class CacheActionFactory {
 
         // ON_END moves MEDIA_LOADED to END through the shared idle action, which ends this run of
         // the life cycle.
-        mediaLoadedActions.add(new TriggerNextEventAction2(eventLog,
+        mediaLoadedActions.add(new TriggerNextEventAction(eventLog,
                                                        logger,
                                                        CacheLifeCycleEvent.ON_END,
                                                        cacheTrigger));

@@ -4,6 +4,7 @@ import com.eldevia.logging.Logger;
 import com.eldevia.mobile.sdk.data.cache.CreativeType;
 import com.eldevia.mobile.sdk.data.events.SdkEvent;
 import com.eldevia.mobile.sdk.data.events.SdkEventLog;
+import com.eldevia.mobile.sdk.events.MediaLifecycleEvent;
 import com.eldevia.mobile.sdk.media.cache.CacheProcessor;
 import com.eldevia.mobile.sdk.media.cache.CacheProcessorStore;
 import com.eldevia.mobile.sdk.state.AbstractLifeCycleAction;
@@ -45,7 +46,7 @@ class CacheIsValidAction extends AbstractLifeCycleAction<UnlockLifeCycle> {
         if (isCacheValid()) {
             return;
         }
-        SdkEvent sdkEvent = makeEvent(SdkEvent.EventType.NO_MEDIA_SHOWN, describeCacheProblems());
+        MediaLifecycleEvent sdkEvent = makeEvent(SdkEvent.EventType.NO_MEDIA_SHOWN, describeCacheProblems());
         postEvent(sdkEvent);
         getLogger().i("posted NO_MEDIA_SHOWN event: cachevalid = " + isCacheValid());
 

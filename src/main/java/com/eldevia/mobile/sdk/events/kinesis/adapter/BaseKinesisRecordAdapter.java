@@ -101,11 +101,11 @@ import java.util.TimeZone;
         return utcFormat.format(timeStamp);
     }
 
-    protected String getConnectionType2() {
+    protected String getConnectionType() {
         return getUtils().getConnectionType();
     }
 
-    protected Boolean hasNetworkAvailable2() {
+    protected Boolean hasNetworkAvailable() {
         return getUtils().hasNetworkAvailable();
     }
 

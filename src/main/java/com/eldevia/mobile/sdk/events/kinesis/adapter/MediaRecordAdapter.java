@@ -29,8 +29,8 @@ class MediaRecordAdapter extends BaseKinesisRecordAdapter<MediaLifecycleEvent, M
         // Type and availability are read from the device when the record is built, not when the
         // event happened.
         if (event instanceof NetworkMediaLifecycleEvent) {
-            record.setConnectionType(getConnectionType2());
-            record.setNetworkAvailable(hasNetworkAvailable2());
+            record.setConnectionType(getConnectionType());
+            record.setNetworkAvailable(hasNetworkAvailable());
             record.setNetworkInformationEvent(((NetworkMediaLifecycleEvent) event).getNetworkInformationEvent());
         }
     }

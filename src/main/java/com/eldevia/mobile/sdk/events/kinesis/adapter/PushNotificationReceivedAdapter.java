@@ -12,13 +12,13 @@ import com.eldevia.mobile.sdk.notifications.firebase.PushReceivedPayload;
 
 /**
  * Renders a PushNotificationReceivedEvent into a PushNotificationReceivedRecord. The casts in
- * fillRecord assume this adapter is only given that event and a record made by its own
+ * applyEvent assume this adapter is only given that event and a record made by its own
  * createRecord.
  */
 class PushNotificationReceivedAdapter extends BaseKinesisRecordAdapter {
 
     @Override
-    protected void fillRecord(AbstractSdkEvent event, KinesisRecord record) {
+    protected void applyEvent(AbstractSdkEvent event, KinesisRecord record) {
         fillPushRecord((PushNotificationReceivedEvent) event, (PushNotificationReceivedRecord) record);
     }
 

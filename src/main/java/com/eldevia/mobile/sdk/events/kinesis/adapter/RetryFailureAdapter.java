@@ -14,7 +14,7 @@ import com.eldevia.mobile.sdk.data.repository.EntityRepository;
 class RetryFailureAdapter extends BaseKinesisRecordAdapter {
 
     @Override
-    protected void fillRecord(AbstractSdkEvent event, KinesisRecord record) {
+    protected void applyEvent(AbstractSdkEvent event, KinesisRecord record) {
         fillRetryFailureRecord((RetryFailureEvent) event, (RetryFailureRecord) record);
     }
 

@@ -14,7 +14,7 @@ import com.eldevia.mobile.sdk.events.ScreenEvent;
 class ScreenEventAdapter extends BaseKinesisRecordAdapter {
 
     @Override
-    protected void fillRecord(AbstractSdkEvent event, KinesisRecord record) {
+    protected void applyEvent(AbstractSdkEvent event, KinesisRecord record) {
         // Both casts throw ClassCastException if this is given any other event or a record not
         // made by createRecord.
         fillScreenEventRecord((ScreenEvent) event, (ScreenEventRecord) record);

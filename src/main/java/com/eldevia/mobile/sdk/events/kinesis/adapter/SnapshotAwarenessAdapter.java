@@ -18,7 +18,7 @@ import java.util.HashMap;
 class SnapshotAwarenessAdapter extends BaseKinesisRecordAdapter {
 
     @Override
-    protected void fillRecord(AbstractSdkEvent event, KinesisRecord record) {
+    protected void applyEvent(AbstractSdkEvent event, KinesisRecord record) {
         fillSnapshotAwarenessRecord((SnapshotAwarenessEvent) event, (SnapshotAwarenessRecord) record);
     }
 

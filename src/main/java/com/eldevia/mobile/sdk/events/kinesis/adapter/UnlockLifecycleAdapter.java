@@ -17,7 +17,7 @@ import com.eldevia.mobile.sdk.events.UnlockLifecycleEvent;
 class UnlockLifecycleAdapter extends BaseKinesisRecordAdapter {
 
     @Override
-    public void fillRecord(AbstractSdkEvent event, KinesisRecord record) {
+    public void applyEvent(AbstractSdkEvent event, KinesisRecord record) {
         fillUnlockLifecycleRecord((UnlockLifecycleEvent) event, (UnlockLifecycleRecord) record);
     }
 

@@ -15,7 +15,7 @@ import com.eldevia.mobile.sdk.events.UserPresentReceiverTriggeredEvent;
 class UserPresentReceiverTriggeredAdapter extends BaseKinesisRecordAdapter {
 
     @Override
-    protected void fillRecord(AbstractSdkEvent event, KinesisRecord record) {
+    protected void applyEvent(AbstractSdkEvent event, KinesisRecord record) {
         // The casts depend on newUserPresentRecord returning a UserPresentReceiverTriggeredRecord.
         // Returning any other type makes this throw ClassCastException.
         fillUserPresentRecord((UserPresentReceiverTriggeredEvent) event, (UserPresentReceiverTriggeredRecord) record);

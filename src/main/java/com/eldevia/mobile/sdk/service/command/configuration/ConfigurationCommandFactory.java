@@ -63,7 +63,7 @@ public class ConfigurationCommandFactory {
      */
     public Command<Configurations> createRefreshConfiguration(final String credentialsToken) {
         return new RefreshConfigurationsCommand(apiClient, configurationRepository, planRepository,
-                credentialsToken, logger, androidUtils, gson, Collections.<Recorder>singletonList(recorder),
+                credentialsToken, logger, androidUtils, gson, Collections.<ConfigurationObserver>singletonList(recorder),
                 pushSubscriptions);
     }
 }

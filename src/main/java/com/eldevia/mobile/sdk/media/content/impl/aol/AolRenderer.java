@@ -90,9 +90,8 @@ public class AolRenderer extends AbstractMediaRenderer<String> {
     }
 
     private String getPlacementId() {
-        Map<String, Object> params = getInstruction().getAdditionalParameters();
-        // A missing key falls back to the default below. A non-String value throws
-        // ClassCastException here.
+        Map<String, String> params = getInstruction().getAdditionalParameters();
+        // A missing key falls back to the default below.
         String placementId = (String) params.get("PLACEMENT_ID");
         if (placementId == null) {
             // default placement id
