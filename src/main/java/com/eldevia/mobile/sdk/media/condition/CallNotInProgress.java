@@ -24,7 +24,7 @@ class CallNotInProgress extends AbstractMediaOpportunityCondition {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("CallNotInProgress.java", CallNotInProgress.class);
-        passesStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "passes", "com.eldevia.mobile.sdk.media.condition.b", "", "", "", "boolean"), 22);
+        passesStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "passes", "com.eldevia.mobile.sdk.media.condition.CallNotInProgress", "", "", "", "boolean"), 22);
     }
 
     CallNotInProgress(final AndroidUtils androidUtils) {

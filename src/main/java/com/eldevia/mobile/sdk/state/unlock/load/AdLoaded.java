@@ -36,7 +36,7 @@ class AdLoaded extends AbstractAdAction {
         Factory factory;
         showStaticPart = (factory = new Factory("AdLoaded.java", AdLoaded.class))
                 .makeSJP("method-execution",
-                factory.makeMethodSig("2", "show", "com.eldevia.mobile.sdk.state.unlock.load.a",
+                factory.makeMethodSig("2", "show", "com.eldevia.mobile.sdk.state.unlock.load.AdLoaded",
                 "com.eldevia.mobile.sdk.state.unlock.UnlockLifeCycle", "stateful", "", "void"), 42);
     }
 
