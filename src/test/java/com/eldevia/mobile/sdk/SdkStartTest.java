@@ -1,6 +1,6 @@
 package com.eldevia.mobile.sdk;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.eldevia.mobile.sdk.android.SdkBootstrapService;
 import com.eldevia.mobile.sdk.android.receiver.UserPresentReceiver;
+import com.google.firebase.FirebaseApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ public class SdkStartTest {
     @Test
     public void startRunsTheBootstrapServiceWhichListensForUnlocks() {
         Application app = RuntimeEnvironment.getApplication();
+        FirebaseApp.initializeApp(app); // done at process start by Firebase's init provider
         SdkConfiguration configuration = SdkConfiguration.builder()
                 .environmentName("test")
                 .flavourName("boost")
@@ -45,7 +47,10 @@ public class SdkStartTest {
         sdk.start();
 
         Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(SdkBootstrapService.class.getName(), started.getComponent().getClassName());
+        while (started != null && !SdkBootstrapService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedService();
+        }
+        assertNotNull(started);
 
         Robolectric.buildService(SdkBootstrapService.class, started).create();
         boolean listensForUnlock = false;
