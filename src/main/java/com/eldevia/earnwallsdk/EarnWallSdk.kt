@@ -32,8 +32,8 @@ object EarnWallSdk {
     fun initialize(earnWallSdkInitData: EarnWallSdkInitData, earnWallSdkEventLogger: EarnWallSdkEventLogger, earnWallActionListener: EarnWallActionListener? = null) {
         DaggerInjector.init(
                 applicationContext = earnWallSdkInitData.applicationContext,
-                eventLogger = earnWallSdkEventLogger,
-                actionListener = earnWallActionListener
+                earnWallSdkEventLogger = earnWallSdkEventLogger,
+                earnWallActionListener = earnWallActionListener
         )
 
         StethoUtils.install(earnWallSdkInitData.applicationContext)
@@ -43,14 +43,16 @@ object EarnWallSdk {
         // Must be assigned before the HTTP repository below is built, because that constructor
         // reads config.deviceInfoRepository.
         config.deviceInfoRepository = RealDeviceInfoRepository(
-                applicationContext = earnWallSdkInitData.applicationContext,
+                context = earnWallSdkInitData.applicationContext,
                 advertisingClient = GoogleAdvertisingClient(),
                 locationRequestService = GoogleLocationRequestService(earnWallSdkInitData.applicationContext))
 
         config.userInfoRepository.setUserInfoFromInitData(earnWallSdkInitData)
 
-        // Throws if tenantConfig has no earnWallApiBaseUrl entry or its value is not a String.
-        val baseUrl = config.tenantConfig["earnWallApiBaseUrl"]!! as String
+        // The earnwall_api_base_url setting, when set, takes the place of the tenant's host. Without
+        // it this throws if tenantConfig has no earnWallApiBaseUrl entry or its value is not a String.
+        val baseUrl = earnWallSdkInitData.applicationContext.getString(R.string.earnwall_api_base_url)
+                .ifEmpty { config.tenantConfig["earnWallApiBaseUrl"]!! as String }
         val sdkVersion = SdkVersionFetcherService().fetch()
 
         val earnWallRepository = HttpEarnWallRepository(baseUrl, sdkVersion, config.deviceInfoRepository, config.userInfoRepository)
