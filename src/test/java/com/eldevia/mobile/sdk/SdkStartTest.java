@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import com.eldevia.mobile.sdk.android.SdkBootstrapService;
 import com.eldevia.mobile.sdk.android.receiver.UserPresentReceiver;
-import com.google.firebase.FirebaseApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,6 @@ public class SdkStartTest {
     @Test
     public void startRunsTheBootstrapServiceWhichListensForUnlocks() {
         Application app = RuntimeEnvironment.getApplication();
-        FirebaseApp.initializeApp(app); // done at process start by Firebase's init provider
         SdkConfiguration configuration = SdkConfiguration.builder()
                 .environmentName("test")
                 .flavourName("boost")
