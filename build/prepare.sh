@@ -62,6 +62,6 @@ rm -rf $T/lombok-in $T/lombok-out && mkdir -p $T/lombok-in
 (cd $T/staged-src && grep -rl --include=*.java '^import lombok' . || true) > $T/lombok.list
 if [ -s $T/lombok.list ]; then
   (cd $T/staged-src && xargs -a ../lombok.list cp --parents -t ../lombok-in)
-  java -jar "$LOMBOK_JAR" delombok -q $T/lombok-in -d $T/lombok-out
+  java -jar "$LOMBOK_JAR" delombok -q -c "$1:$T/classes" -s $T/staged-src:stubs $T/lombok-in -d $T/lombok-out
   cp -a $T/lombok-out/. $T/staged-src/
 fi
