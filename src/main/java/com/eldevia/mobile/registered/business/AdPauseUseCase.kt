@@ -25,8 +25,8 @@ class AdPauseUseCase : UseCase<AdPauseViewModel> {
     /**
      * Each read makes a new status request.
      */
-    override val viewModel: Observable<AdPauseViewModel>
-        get() = adPauseComponent.getAdServiceStatus().map { transform(it) }
+    override fun getViewModel(): Observable<AdPauseViewModel> =
+        adPauseComponent.getAdServiceStatus().map { transform(it) }
 
     fun pause(pauseLengthInMinutes: Int): Observable<SdkAdStatusResponse> = adPauseComponent.pauseAdService(pauseLengthInMinutes)
 

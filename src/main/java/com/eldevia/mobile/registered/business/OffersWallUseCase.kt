@@ -31,7 +31,7 @@ class OffersWallUseCase : UseCase<List<OfferViewModel>> {
      * instance.
      */
     val googleAdId: String by lazy {
-        TelephonyService(ctx).telephonyDetails.googleAdId
+        TelephonyService(ctx).getTelephonyDetails().googleAdId
     }
 
     init {
@@ -42,7 +42,7 @@ class OffersWallUseCase : UseCase<List<OfferViewModel>> {
      * Each call issues a new request, reading the auth token at subscription-building time.
      */
     override fun getViewModel(): Observable<List<OfferViewModel>> {
-        return deviceService.getOffers(storage.getAuthToken(), googleAdId).map{ res ->
+        return deviceService.getOffers(storage.authToken, googleAdId).map{ res ->
             OffersWallUseCase.transform(res.offers)
         }
     }

@@ -25,8 +25,8 @@ class ProfileEditUseCase : UseCase<ProfileEditViewModel> {
     }
 
     override fun getViewModel(): Observable<ProfileEditViewModel> {
-        return adSetupComponent.adTargetProfileStatus
-            .map { transform(it, storage.getEmail()) }
+        return adSetupComponent.getAdTargetProfileStatus()
+            .map { transform(it, storage.email) }
     }
 
     fun updateUserDetails(updatedValues: ProfileEditViewModel) {
@@ -45,14 +45,14 @@ class ProfileEditUseCase : UseCase<ProfileEditViewModel> {
          * unchanged.
          */
         fun updateProfileStorage(storage: Storage, viewModel: ProfileEditViewModel) {
-            viewModel.interests?.let { storage.setInterests(it) }
-            viewModel.gender?.let { storage.setGender(it) }
-            viewModel.ageRange?.let { storage.setAge(it) }
-            viewModel.email?.let { storage.setEmail(it) }
+            viewModel.interests?.let { storage.interests = it }
+            viewModel.gender?.let { storage.gender = it }
+            viewModel.ageRange?.let { storage.age = it }
+            viewModel.email?.let { storage.email = it }
         }
 
         fun updateInterests(storage: Storage, interests: Set<String>) {
-            storage.setInterests(interests)
+            storage.interests = interests
         }
 
         /**

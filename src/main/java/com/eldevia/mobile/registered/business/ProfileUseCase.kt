@@ -47,9 +47,9 @@ constructor() : UseCase<ProfileViewModel> {
     override fun getViewModel(): Observable<ProfileViewModel> {
         // The lambda reads storage on every emission, so each view model reflects the values
         // stored at that moment.
-        return adSetupComponent.adTargetProfileStatus
-            .map { transform(it, ctx, storage.getPhoneNumber(), storage.getEmail(),
-                storage.getRegisteredDate(), dateFormatter) }
+        return adSetupComponent.getAdTargetProfileStatus()
+            .map { transform(it, ctx, storage.phoneNumber, storage.email,
+                storage.registeredDate, dateFormatter) }
     }
 
     fun isAdPauseFeatureEnabled(): Boolean {

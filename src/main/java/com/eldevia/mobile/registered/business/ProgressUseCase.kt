@@ -51,7 +51,7 @@ class ProgressUseCase : UseCase<ProgressResponse> {
     init {
         // The lateinit fields below are only set here, so injection must run before any method
         // uses them.
-        EldeviaApp.getUserRegistrationComponent().injectInto(this)
+        EldeviaApp.userRegistrationComponent.injectInto(this)
     }
 
     /**

@@ -22,7 +22,7 @@ class ProgressUseCaseV2 : UseCase<ProgressV2> {
 
     override fun getViewModel(): Observable<ProgressV2> {
         // No schedulers are applied here, so the subscriber decides which thread the call runs on.
-        val progress = deviceService.getProgress(storage.getAuthToken())
+        val progress = deviceService.getProgress(storage.authToken)
         return progress
     }
 }

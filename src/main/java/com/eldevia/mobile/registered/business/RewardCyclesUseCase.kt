@@ -22,7 +22,7 @@ class RewardCyclesUseCase : UseCase<RewardCycles> {
     lateinit var storage: Storage
 
     override fun getViewModel(): Observable<RewardCycles> {
-        val rewardCycles = deviceService.rewardCycles(storage.getAuthToken())
+        val rewardCycles = deviceService.rewardCycles(storage.authToken)
         // The request runs on the io scheduler and results arrive on the main thread. The token is
         // read when getViewModel is called, not on each subscription.
         return rewardCycles.subscribeOn(Schedulers.io())

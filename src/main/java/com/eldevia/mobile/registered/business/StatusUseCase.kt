@@ -17,7 +17,7 @@ open class StatusUseCase : UseCase<Long> {
     lateinit var registrationService: RegistrationDataLayer
 
     init {
-        EldeviaApp.getUserRegistrationComponent().injectInto(this)
+        EldeviaApp.userRegistrationComponent.injectInto(this)
     }
 
     override fun getViewModel(): Observable<Long> {

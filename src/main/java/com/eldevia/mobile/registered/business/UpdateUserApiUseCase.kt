@@ -19,7 +19,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 import javax.inject.Inject
 
-class UpdateUserApiUseCase : UseCase {
+class UpdateUserApiUseCase : UseCase<UpdateResponseStatus> {
 
     init {
         // Injection must finish here, because reading an unset lateinit field throws.
@@ -37,11 +37,11 @@ class UpdateUserApiUseCase : UseCase {
     lateinit var storage: Storage
 
 
-    override fun behaviour(): BehaviorSubject<*> {
+    override fun behaviour(): BehaviorSubject<UpdateResponseStatus> {
         return super.behaviour()
     }
 
-    override fun getViewModel(): Observable<*> {
+    override fun getViewModel(): Observable<UpdateResponseStatus> {
         return Observable.just(null)
     }
 

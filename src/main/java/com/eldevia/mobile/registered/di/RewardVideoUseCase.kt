@@ -12,7 +12,7 @@ class RewardVideoUseCase: UseCase<RewardVideoModel> {
      * component.
      */
     init {
-        EldeviaApp.getUserRegistrationComponent().injectInto(this)
+        EldeviaApp.userRegistrationComponent.injectInto(this)
     }
     override fun getViewModel(): Observable<RewardVideoModel> {
         return Observable.just(null)

@@ -102,7 +102,7 @@ abstract class BaseOverviewFragment : AbstractSubscriptionFragment(), SwipeRefre
         currentPointsText.text = progressData.currentPoints.toString()
         val lastUpdatedTextView = view.findViewById<TextView>(R.id.textViewLastUpdatedDate)
         lastUpdatedTextView.text = getString(R.string.last_updated,
-                dateFormatter.convertTimeStampToMediumDate(progressData.getLastUpdated()))
+                dateFormatter.convertTimeStampToMediumDate(progressData.lastUpdated))
         val daysCompleted = view.findViewById<TextView>(R.id.textViewDaysCompleted)
         // Example: 3 of a 7-day cycle shows "3" here, "/7" in the next view, and fills the bar
         // 3/7.
@@ -174,7 +174,7 @@ abstract class BaseOverviewFragment : AbstractSubscriptionFragment(), SwipeRefre
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Injection happens here, so the injected fields are usable only from this point on.
-        EldeviaApp.getUseCaseComponent().injectInto(this)
+        EldeviaApp.useCaseComponent.injectInto(this)
 
         val imageCup = ContextCompat.getDrawable(context, R.drawable.ic_cup_small)
         view.findViewById<TextView>(R.id.textViewPointBalanceHeading).setCompoundDrawablesWithIntrinsicBounds(imageCup, null, null, null)

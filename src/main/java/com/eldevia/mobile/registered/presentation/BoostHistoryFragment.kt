@@ -59,7 +59,7 @@ class BoostHistoryFragment : AbstractSubscriptionFragment() {
     override fun showError(errorIcon: Int, errorText: String) {
         view!!.findViewById<ViewFlipper>(R.id.viewFlipperHistory).displayedChild = ERROR_VIEW
         when {
-            !this.getNetworkStatus().isConnected(requireContext()) -> {
+            !this.networkStatus.isConnected(requireContext()) -> {
                 requireView().findViewById<ImageView>(R.id.network_error_icon).setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_no_internet));
                 requireView().findViewById<TextView>(R.id.txt_error_msg).text = getString(R.string.network_error_msg)
             }
@@ -85,7 +85,7 @@ class BoostHistoryFragment : AbstractSubscriptionFragment() {
      * error through showError and are logged with this class name.
      */
     override fun loadData() {
-        rewardCyclesUseCase.viewModel
+        rewardCyclesUseCase.getViewModel()
                 .subscribe({
                     displayProgress(it)
                 }) {

@@ -21,14 +21,14 @@ class BoostOverviewFragment : BaseOverviewFragment() {
     override fun setUpTenantLayout(progress: ProgressV2) {
         when {
             progress.isRewardUnlocked -> {
-                requireView().findViewById<CurrencyView>(R.id.currencyView).setColour(
-                        ContextCompat.getColor(requireActivity(), R.color.brand_primary))
+                requireView().findViewById<CurrencyView>(R.id.currencyView).colour =
+                        ContextCompat.getColor(requireActivity(), R.color.brand_primary)
             }
             else -> {
-                requireView().findViewById<CurrencyView>(R.id.currencyView).setColour(
-                        ContextCompat.getColor(requireActivity(), R.color.brand_white))
+                requireView().findViewById<CurrencyView>(R.id.currencyView).colour =
+                        ContextCompat.getColor(requireActivity(), R.color.brand_white)
             }
         }
-        requireView().findViewById<CurrencyView>(R.id.currencyView).setValue(progress.currentReward)
+        requireView().findViewById<CurrencyView>(R.id.currencyView).value = progress.currentReward
     }
 }

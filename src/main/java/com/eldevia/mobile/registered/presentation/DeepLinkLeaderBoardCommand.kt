@@ -7,8 +7,8 @@ class DeepLinkLeaderBoardCommand(val commandHandler: CommandHandler) : Command {
 
     override fun execute() {
         commandHandler.startNextActivityWithoutDelay(
-            presentationClass = LeaderboardWebViewFragment::class.java,
-            title = R.string.leaderboard,
+            clazz = LeaderboardWebViewFragment::class.java,
+            titleId = R.string.leaderboard,
             requestCode = 1060
         )
     }

@@ -49,7 +49,7 @@ class NavigationDrawHomeDispatcher(
         val deepLink = deepLinkStringToId(uri?.getQueryParameter(app_link))
         // The URI is stored before dispatching so the chosen command can read this link through
         // the shared uriPasser. It stays stored even when the name is unknown and nothing runs.
-        uriPasser.setUri(uri)
+        uriPasser.uri = uri
         return dispatch(deepLink)
     }
 

@@ -169,11 +169,11 @@ open class NavigationDrawerHomeActivity : BaseHomeActivity(), NavigationView.OnN
 
         val isMessageCenterButtonVisible = navigationDrawer.menu.findItem(R.id.nav_message_center)
         // Keys must match the remote config parameter names exactly as written here.
-        val messageCenterButtonVisibility = eldeviaFirebaseRemoteConfig.getRemoteConfig().getBoolean("apptentive_message_center_visiblity_in_navigation_menu")
+        val messageCenterButtonVisibility = eldeviaFirebaseRemoteConfig.remoteConfig.getBoolean("apptentive_message_center_visiblity_in_navigation_menu")
         isMessageCenterButtonVisible.isVisible = messageCenterButtonVisibility
 
         val isleaderboardButtonVisible = navigationDrawer.menu.findItem(R.id.nav_leaderboard)
-        val leaderboardButtonVisibility = eldeviaFirebaseRemoteConfig.getRemoteConfig().getBoolean("leaderboard_visiblity_in_navigation_menu")
+        val leaderboardButtonVisibility = eldeviaFirebaseRemoteConfig.remoteConfig.getBoolean("leaderboard_visiblity_in_navigation_menu")
         isleaderboardButtonVisible.isVisible = leaderboardButtonVisibility
     }
 

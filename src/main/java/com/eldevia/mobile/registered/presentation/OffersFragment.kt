@@ -22,7 +22,6 @@ import com.eldevia.mobile.R
 import com.eldevia.mobile.EldeviaApp
 import com.eldevia.mobile.common.business.Analytics
 import com.eldevia.mobile.common.business.Analytics.Companion.VIEW_OFFERS
-import com.eldevia.mobile.common.business.Analytics.Companion.logFullException
 import com.eldevia.mobile.common.business.Analytics.Companion.offerClickEvent
 import com.eldevia.mobile.common.presentation.RecyclingMergeAdapter.RecyclingMergeAdapter
 import com.eldevia.mobile.common.presentation.RecyclingMergeAdapter.SingleViewRecycleAdapter
@@ -92,7 +91,7 @@ class OffersFragment : Fragment(), OffersAdapter.OfferClickEventListener {
 
         } else {
             offersSubscription = offersWall
-                    .viewModel
+                    .getViewModel()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
@@ -127,7 +126,7 @@ class OffersFragment : Fragment(), OffersAdapter.OfferClickEventListener {
                                 if (it is IOException) {
                                     // IOExceptions are not logged.
                                 } else {
-                                    it.logFullException(this::class.java.name)
+                                    Analytics.logFullException(it, this::class.java.name)
                                 }
                             }
                     )

@@ -87,7 +87,7 @@ class OverviewFragmentV2 : AbstractSubscriptionFragment(), SwipeRefreshLayout.On
             return
         }
 
-        setSubscription(progressUseCase.getViewModel()
+        subscription = (progressUseCase.getViewModel()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { displayProgress(it) }, Consumer {
@@ -109,27 +109,27 @@ class OverviewFragmentV2 : AbstractSubscriptionFragment(), SwipeRefreshLayout.On
         view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
         view!!.findViewById<ViewFlipper>(R.id.viewFlipperOverview).displayedChild = CONTENT_VIEW
 
-        if (progress.isRewardUnlocked()) {
+        if (progress.isRewardUnlocked) {
             setUpUnlockedView()
         } else {
             setUpLockedView(progress)
         }
 
-        view!!.findViewById<TextView>(R.id.textViewPointsEarned).text = progress.getCurrentPoints().toString()
+        view!!.findViewById<TextView>(R.id.textViewPointsEarned).text = progress.currentPoints.toString()
 
         view!!.findViewById<TextView>(R.id.textViewLastUpdatedDate).text =
-                getString(R.string.last_updated, dateFormatter.convertTimeStampToMediumDate(progress.getLastUpdated()))
+                getString(R.string.last_updated, dateFormatter.convertTimeStampToMediumDate(progress.lastUpdated))
 
-        view!!.findViewById<TextView>(R.id.textViewCreditEarned).text = progress.getCurrentReward()
+        view!!.findViewById<TextView>(R.id.textViewCreditEarned).text = progress.currentReward
 
         // The label is named for days completed but shows days left. For example, a 30-day cycle
         // with 12 days completed displays 18. Nothing stops this from going negative.
-        val daysRemaining = progress.getDaysInCycle() - progress.getDaysCompleted()
+        val daysRemaining = progress.daysInCycle - progress.daysCompleted
         view!!.findViewById<TextView>(R.id.textViewDaysCompleted).text = daysRemaining.toString()
 
         // This is kept in a field because the click callback looks up categories by adapter
         // position. The list must stay the same one handed to the adapter on the next line.
-        pointCategories = progress.getPointCategories()
+        pointCategories = progress.pointCategories
         view!!.findViewById<RecyclerView>(R.id.listViewPointsBreakdown).layoutManager =
                 LinearLayoutManager(activity)
         view!!.findViewById<RecyclerView>(R.id.listViewPointsBreakdown).adapter =
@@ -142,7 +142,7 @@ class OverviewFragmentV2 : AbstractSubscriptionFragment(), SwipeRefreshLayout.On
 
         // Every @Inject field is filled only here. loadData or any use of those fields before
         // onActivityCreated would hit an uninitialized lateinit.
-        EldeviaApp.getUseCaseComponent().injectInto(this)
+        EldeviaApp.useCaseComponent.injectInto(this)
 
         view!!.findViewById<AppCompatButton>(R.id.btn_network_retry).setOnClickListener { loadData() }
 
@@ -195,7 +195,7 @@ class OverviewFragmentV2 : AbstractSubscriptionFragment(), SwipeRefreshLayout.On
 
         view!!.findViewById<TextView>(R.id.progressBanner).text =
                 String.format(getString(R.string.locked_banner_message),
-                        decimalFormat.format(progress.getMinPointsToUnlockReward()))
+                        decimalFormat.format(progress.minPointsToUnlockReward))
         view!!.findViewById<TextView>(R.id.progressBanner).setCompoundDrawablesWithIntrinsicBounds(iconLocked,
                 null, null, null)
     }
@@ -248,12 +248,12 @@ class OverviewFragmentV2 : AbstractSubscriptionFragment(), SwipeRefreshLayout.On
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         // toUpperCase uses the device's default locale.
-        view!!.findViewById<AppCompatTextView>(R.id.title).text = pointCategory.getDisplayName().toUpperCase()
+        view!!.findViewById<AppCompatTextView>(R.id.title).text = pointCategory.displayName.toUpperCase()
 
-        analytics.logEvent(2310L, mapOf("type" to pointCategory.getType()))
+        analytics.logEvent(2310L, mapOf("type" to pointCategory.type))
 
         val infoItemAdapter = ArrayAdapter(context, R.layout.info_item_view, R.id.textView,
-                pointCategory.getInfoItems())
+                pointCategory.infoItems)
         view!!.findViewById<ListView>(R.id.contentListView).adapter = infoItemAdapter
     }
 

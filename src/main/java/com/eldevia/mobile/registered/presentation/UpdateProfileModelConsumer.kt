@@ -38,7 +38,7 @@ internal class UpdateProfileModelConsumer (
         val ageAdapter = activity.findViewById<Spinner>(R.id.spinner_age_range).adapter as AgeRangeSpinnerAdapter
         // The spinner's selected position indexes the adapter's age range list, and the !! throws
         // if that entry is null.
-        val newAgeRange = ageAdapter.getAgeRangeList()[activity.findViewById<Spinner>(R.id.spinner_age_range).selectedItemPosition]!!
+        val newAgeRange = ageAdapter.ageRangeList[activity.findViewById<Spinner>(R.id.spinner_age_range).selectedItemPosition]!!
 
         // build new model
         val newViewModel = ProfileEditViewModel(

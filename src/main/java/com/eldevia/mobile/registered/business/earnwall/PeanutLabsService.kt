@@ -25,15 +25,15 @@ class PeanutLabsService(
     fun setupPeanutLab(userId: Long, tenantId: Int) {
         // Credentials are requested only while storage reports setup incomplete; the request runs
         // on the io scheduler and this method returns before it finishes.
-        if (!peanutLabsStorage.isSetupComplete) {
+        if (!peanutLabsStorage.isSetupComplete()) {
             demandPartnerService.generateUserId(tenantId.toString(), userId.toString())
                     .subscribeOn(Schedulers.io())
                     .subscribe({
-                        peanutLabsStorage.setApplicationId(it.applicationId)
-                        peanutLabsStorage.setApplicationKey(it.applicationKey)
-                        peanutLabsStorage.setEndUserId(it.endUserId)
-                        peanutLabsStorage.setTenantId(it.tenantId)
-                        peanutLabsStorage.setUserId(it.userId)
+                        peanutLabsStorage.applicationId = it.applicationId
+                        peanutLabsStorage.applicationKey = it.applicationKey
+                        peanutLabsStorage.endUserId = it.endUserId
+                        peanutLabsStorage.tenantId = it.tenantId
+                        peanutLabsStorage.userId = it.userId
                     }, {
                         // A failed request is only logged, and storage is left unchanged.
                         Analytics.logFullException(it, javaClass.name)
@@ -51,7 +51,7 @@ class PeanutLabsService(
     fun startPeanutLabsSurvey(activity: Activity, rewardsCenterEventsHandler: IRewardsCenterEventsHandler) {
         // Does nothing until setup is complete; the handler and stored credentials are set on the
         // manager before the rewards center is opened.
-        if (peanutLabsStorage.isSetupComplete) {
+        if (peanutLabsStorage.isSetupComplete()) {
             peanutLabsManager.rewardsCenterEventsHandler = rewardsCenterEventsHandler
             peanutLabsManager.userId = peanutLabsStorage.userId
             peanutLabsManager.applicationId = peanutLabsStorage.applicationId

@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class EarnWallAnalyticsEventLogger @Inject constructor(private val analytics: Analytics) :
     EarnWallSdkEventLogger {
-    override fun logEvent(userAction: Long, metaData: Map<String, String>) {
+    override fun logEvent(userAction: Long, metaData: Map<String, String?>) {
         analytics.logEvent(userAction, metaData)
     }
 }

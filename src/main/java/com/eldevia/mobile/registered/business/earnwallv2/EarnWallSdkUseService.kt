@@ -55,7 +55,7 @@ open class EarnWallSdkUseService @Inject constructor(
 
     }
 
-    private fun userId() = analyticsStorage.userId.toString()
+    private fun userId() = analyticsStorage.getUserId().toString()
 
     private fun tenantId() = context.resources.getInteger(R.integer.kinesis_tenant_code).toString()
 
@@ -99,10 +99,10 @@ open class EarnWallSdkUseService @Inject constructor(
         return when {
             // Matching ignores case, so "MALE" gives male; null, blank or any other value gives
             // other.
-            adTargetProfile.gender.isNullOrBlank() -> Gender.other
-            adTargetProfile.gender.equals("Male", true) -> Gender.male
-            adTargetProfile.gender.equals("Female", true) -> Gender.female
-            else -> Gender.other
+            adTargetProfile.gender.isNullOrBlank() -> Gender.Other
+            adTargetProfile.gender.equals("Male", true) -> Gender.Male
+            adTargetProfile.gender.equals("Female", true) -> Gender.Female
+            else -> Gender.Other
         }
     }
 

@@ -41,10 +41,10 @@ class CreditSummaryAdapter(val history : List<RewardCycle>) : RecyclerView.Adapt
 
         fun bindGoal(rewardCycle: RewardCycle) {
 
-            itemView.findViewById<CurrencyView>(R.id.currencyViewPeriodReward).setValue(rewardCycle.reward)
+            itemView.findViewById<CurrencyView>(R.id.currencyViewPeriodReward).value = rewardCycle.reward
             // The colour is set again on each bind, so no row depends on a colour left from its
             // inflation.
-            itemView.findViewById<CurrencyView>(R.id.currencyViewPeriodReward).setColour(ContextCompat.getColor(view.context, R.color.brand_primary))
+            itemView.findViewById<CurrencyView>(R.id.currencyViewPeriodReward).colour = ContextCompat.getColor(view.context, R.color.brand_primary)
 
             itemView.findViewById<TextView>(R.id.historyPointsEarned).text = formatter.format(rewardCycle.points)
 

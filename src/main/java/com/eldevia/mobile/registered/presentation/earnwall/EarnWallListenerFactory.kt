@@ -16,7 +16,7 @@ class EarnWallListenerFactory(private val analytics: Analytics,
      */
     fun createListener(earnWallAction: EarnWallAction): EarnWallLifeCycleListener {
         // The user id is read once here, so each listener keeps the value current at creation.
-        val userId = analyticsStorage.userId
+        val userId = analyticsStorage.getUserId()
 
         with(earnWallAction) {
             // with(earnWallAction) lets $title in the error message resolve to the action's title.

@@ -40,13 +40,13 @@ class FyberLifeCycleListener(val userId: Long, val earnWallAction: EarnWallActio
             // A new request is built on every resume, bound to the current activity and view. The
             // item is enabled on the offer-wall callback and disabled on the welcome-offer
             // callback.
-            fyberRequest = FyberRequest(showOfferWallCallBack = { toggleItemEnabled(activity, earnWallItemView, earnWallAction, true) }, showWelcomeOffer = { toggleItemEnabled(activity, earnWallItemView, earnWallAction, false) })
+            fyberRequest = FyberRequest(onAvailable = { toggleItemEnabled(activity, earnWallItemView, earnWallAction, true) }, onUnavailable = { toggleItemEnabled(activity, earnWallItemView, earnWallAction, false) })
             initFyberRequest(activity, userId, fyberRequest)
 
         }
 
         override fun onClick(activity: Activity, earnWallFragment: EarnWallFragment) {
-            earnWallFragment.startActivityForResult(fyberRequest.getOfferWallIntent(), OFFER_WALL_REQUEST_CODE)
+            earnWallFragment.startActivityForResult(fyberRequest.offerWallIntent, OFFER_WALL_REQUEST_CODE)
             analytics.logEvent(Analytics.EARN_WALL_FYBER_CLICKED)
         }
 

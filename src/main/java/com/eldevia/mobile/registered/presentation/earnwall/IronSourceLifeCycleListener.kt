@@ -86,7 +86,7 @@ class IronSourceLifeCycleListener(val userId: Long,
         isResumeJustAfterInit = false
 
         // Resume only enables the item. Disabling happens in onRewardedVideoAvailabilityChanged.
-        if (videoAvail && !EldeviaApp.isRunningEspressoTest()) {
+        if (videoAvail && !EldeviaApp.isRunningEspressoTest) {
             toggleItemEnabled(activity, earnWallItemView, earnWallAction as EarnWallItem, true)
         }
     }
@@ -104,10 +104,9 @@ class IronSourceLifeCycleListener(val userId: Long,
         IronSource.removeRewardedVideoListener()
     }
 
-    override fun getEarnWallItem(): EarnWallItem {
+    override val earnWallItem: EarnWallItem
         // This throws ClassCastException when earnWallAction is not an EarnWallItem.
-        return earnWallAction as EarnWallItem
-    }
+        get() = earnWallAction as EarnWallItem
 
     private fun playIronSourceVideo(activity: Activity) {
         if (isVideoAvailable())
@@ -167,7 +166,7 @@ class IronSourceLifeCycleListener(val userId: Long,
     }
 
     override fun onRewardedVideoAvailabilityChanged(checkIronSourceIfVideoIsAvailable: Boolean) {
-        if (EldeviaApp.isRunningEspressoTest()) return
+        if (EldeviaApp.isRunningEspressoTest) return
         videoAwarded = false
         toggleItemEnabled(getActivityWeakReference(), getEarnWallViewWeakReference(),
                 earnWallAction as EarnWallItem, checkIronSourceIfVideoIsAvailable)

@@ -36,7 +36,7 @@ class LeaderboardWebViewFragment : WebViewFragment() {
 
   override fun webViewRequestHeaders(): Map<String, String> {
     // Reading storage before injection throws, because it is lateinit.
-    val authToken = storage.getAuthToken()
+    val authToken = storage.authToken
     return mapOf(
       kotlin.Pair("X-Tenant", tenantMobileKey()),
       kotlin.Pair("X-Auth", authToken)
