@@ -52,7 +52,7 @@ abstract class BaseHomeActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EldeviaApp.useCaseComponent.injectInto(this as BaseHomeActivity)
+        EldeviaApp.useCaseComponent.injectInto(this)
 
         // The drawer reads the rate-my-app flag, which initialize() makes readable.
         apptentiveUseCase.initialize()
