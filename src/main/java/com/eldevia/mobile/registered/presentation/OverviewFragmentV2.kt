@@ -99,6 +99,7 @@ class OverviewFragmentV2 : AbstractSubscriptionFragment(), SwipeRefreshLayout.On
                             showError(R.drawable.ic_error_server, getString(R.string.network_error_msg_server))
                             Analytics.logFullException(it, this::class.java.name)
                         }
+                        false -> {}
                     }
                 }))
     }

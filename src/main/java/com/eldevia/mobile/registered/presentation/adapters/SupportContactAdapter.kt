@@ -54,6 +54,7 @@ class SupportContactAdapter(val supportContacts: List<SupportContactViewModel>,
                     SupportAction.LINK -> goToURL(locale, context)
                     SupportAction.EMAIL -> sendEmail(locale, context)
                     SupportAction.PHONE -> callNumber(locale, context)
+                    SupportAction.NONE -> {}
                 }
             }
 

@@ -79,8 +79,11 @@ class EarnWallFragment : Fragment(), EarnWallAdapter.OnViewClickListener {
                 is EarnWallAction -> {
                     item.title = remoteConfig.getString("${item.name}_title")
                     item.rewardDesc = remoteConfig.getString("${item.name}_desc")
-                    remoteConfig.getString("${item.name}_amount").takeIf { it.isNotEmpty() }?.let { item.rewardValue = it }
-                    remoteConfig.getString("${item.name}_amount_unit").takeIf { it.isNotEmpty() }?.let { item.rewardType = it }
+                    // An amount or unit the config lacks keeps the item's own.
+                    val amount = remoteConfig.getString("${item.name}_amount")
+                    if (amount.isNotEmpty()) item.rewardValue = amount
+                    val amountUnit = remoteConfig.getString("${item.name}_amount_unit")
+                    if (amountUnit.isNotEmpty()) item.rewardType = amountUnit
                 }
             }
         }
