@@ -406,13 +406,21 @@ public final class BackendStandIn {
             beacons.add(ex.getRequestURI().getRawQuery());
             empty(ex, 200);
         });
-        route("POST", "kinesis/([^/]+)", (ex, m, body) -> {
-            for (JsonElement record : body.getAsJsonArray("records")) {
+        // Kinesis PutRecords (the KinesisRecorder stand-in posts here: com.amazonaws.kinesis.endpoint)
+        route("POST", "kinesis", (ex, m, body) -> {
+            JsonArray results = new JsonArray();
+            for (JsonElement record : body.getAsJsonArray("Records")) {
                 JsonObject stored = record.getAsJsonObject();
-                stored.addProperty("stream", m.group(1));
+                stored.add("StreamName", body.get("StreamName"));
                 kinesisRecords.add(stored);
+                JsonObject result = new JsonObject();
+                result.addProperty("SequenceNumber", String.valueOf(kinesisRecords.size()));
+                results.add(result);
             }
-            empty(ex, 200);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("FailedRecordCount", 0);
+            answer.add("Records", results);
+            json(ex, 200, answer);
         });
     }
 
@@ -627,10 +635,7 @@ public final class BackendStandIn {
         String text = out.toString("UTF-8").trim();
         if (text.isEmpty()) return new JsonObject();
         JsonElement parsed = JsonParser.parseString(text);
-        if (parsed.isJsonObject()) return parsed.getAsJsonObject();
-        JsonObject wrapped = new JsonObject();
-        wrapped.add("records", parsed);
-        return wrapped;
+        return parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
     }
 
     private static Map<String, String> query(HttpExchange exchange) throws IOException {
