@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): unpacks the aars' classes onto the class paths,
 # builds the resources with Debian's aapt, writes Robolectric's test_config.properties and
-# stages src/main/java less the files of build/pending.txt (first-commit files that don't compile yet).
+# stages src/main/java, delomboking the files that use Lombok.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -17,7 +17,7 @@ unpack() { # $1 aar folder, $2 classes folder
       mkdir -p "$x"; unzip -q -o "$aar" -d "$x"
     fi
     for jar in "$x"/classes.jar "$x"/libs/*.jar; do
-      [ -f "$jar" ] && { unzip -qq -o "$jar" -d "$2" -x 'META-INF/*' || [ $? = 11 ]; }
+      [ -f "$jar" ] && { unzip -qq -o "$jar" -d "$2" -x 'META-INF/*' >/dev/null || [ $? = 11 ]; }
     done
   done
   return 0
@@ -52,9 +52,7 @@ P
 
 # staged sources
 rm -rf $T/staged-src && mkdir -p $T/staged-src
-grep -v '^\s*#' build/pending.txt | sed '/^\s*$/d' > $T/pending.list || true
 cp -a src/main/java/. $T/staged-src/
-while IFS= read -r f; do rm -rf "$T/staged-src/$f"; done < $T/pending.list
 
 # Lombok: the files that use it are delomboked in the staged copy, so that Kotlin sees the members
 # Lombok makes (kotlin's lombok plugin can't load beside kotlin-android-extensions) and javac needs no processor.
