@@ -32,6 +32,7 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -318,6 +319,20 @@ public final class BackendStandIn {
             answer.addProperty("applicationKey", "standin");
             answer.addProperty("userId", endUserId + "-" + Integer.toHexString(endUserId.hashCode()));
             json(ex, 200, answer);
+        });
+        // web-view pages; the user's own pages (credit summary, leaderboard) need the X-Auth header
+        route("GET", "content/(creditSummaries|leaderboard)", (ex, m, body) -> {
+            User user = authorised(ex, "X-Auth");
+            if (user == null) return;
+            StringBuilder page = new StringBuilder("<html><body><h1>" + m.group(1) + "</h1>");
+            if (m.group(1).equals("creditSummaries")) {
+                page.append("<p>Points this period: ").append(user.points()).append("</p>");
+            } else {
+                List<User> ranked = new ArrayList<>(usersByPhone.values());
+                ranked.sort((a, b) -> Integer.compare(b.points(), a.points()));
+                page.append("<p>Your rank: ").append(ranked.indexOf(user) + 1).append(" of ").append(ranked.size()).append("</p>");
+            }
+            html(ex, page.append("</body></html>").toString());
         });
         route("GET", "content/(.*)", (ex, m, body) -> html(ex, "<html><body><h1>" + m.group(1) + "</h1></body></html>"));
         // earn wall
