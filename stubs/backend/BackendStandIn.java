@@ -442,7 +442,9 @@ public final class BackendStandIn {
     private void dispatch(HttpExchange exchange) throws IOException {
         try {
             String method = exchange.getRequestMethod();
-            String path = exchange.getRequestURI().getPath();
+            java.net.URI uri = exchange.getRequestURI();
+            // a path that starts with "//" parses as an authority: take it back into the path
+            String path = uri.getScheme() == null && uri.getRawAuthority() != null ? "//" + uri.getRawAuthority() + uri.getPath() : uri.getPath();
             for (Object[] route : routes.values()) {
                 Matcher matcher = ((Pattern) route[1]).matcher(path);
                 if (method.matches((String) route[0]) && matcher.matches()) {

@@ -52,9 +52,9 @@ internal class UpdateProfileModelConsumer (
 
         // results are handled in doOnNext; the subscriber only logs errors
         activity.apiSaveUseCase.updateApiUserDetails(newViewModel)
-                .doOnNext(UpdateResultConsumer(this, newViewModel))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(UpdateResultConsumer(this, newViewModel))
                 .subscribe(UpdateResultIgnore,
                         UpdateErrorConsumer(this))
     }

@@ -21,8 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import start.StartApp;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -42,7 +40,7 @@ public class DeepLinkCommandsTest {
         expected.put("credit_summary_screen", CreditSummaryFragment.class);
         expected.put("support_screen", SupportFragment.class);
         expected.put("app_education_screen", TutorialFragment.class);
-        expected.put("webview_screen&url=http%3A%2F%2F127.0.0.1%3A8089%2Fcontent%2Fpromo", ExternalDeepLinkWebViewFragment.class);
+        expected.put("webview_screen&title=Promo&url=http%3A%2F%2F127.0.0.1%3A8089%2Fcontent%2Fpromo", ExternalDeepLinkWebViewFragment.class);
         expected.put("leaderboard_screen", LeaderboardWebViewFragment.class);
         expected.put("profile_screen", ProfileFragment.class);
         expected.put("progress_tab", 0);
@@ -71,9 +69,8 @@ public class DeepLinkCommandsTest {
             } else if (want == null) {
                 assertNull(uri, started);
             } else {
+                assertNotNull(uri, started);
                 Activity screen = RegisteredUser.follow(started);
-                assertNotNull(uri, screen.getClass() == CommonNavActivity.class
-                        ? ((CommonNavActivity) screen).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) : null);
                 assertEquals(uri, want, ((CommonNavActivity) screen).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getClass());
             }
         }

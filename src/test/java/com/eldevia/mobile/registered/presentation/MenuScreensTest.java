@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
-import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -118,8 +118,13 @@ public class MenuScreensTest {
     public void messageCenterAndRatingStayOffWhileApptentiveIsSwitchedOff() throws Exception {
         RegisteredUser.signIn();
         NavigationDrawerHomeActivity home = RegisteredUser.startHome();
-        ((DrawerLayout) home.findViewById(R.id.drawerLayout)).openDrawer(Gravity.START);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The drawer sets its items' visibility as it slides open (no frames are drawn here).
+        DrawerLayout drawerLayout = home.findViewById(R.id.drawerLayout);
+        Field listeners = DrawerLayout.class.getDeclaredField("mListeners");
+        listeners.setAccessible(true);
+        for (Object listener : (List<?>) listeners.get(drawerLayout)) {
+            ((DrawerLayout.DrawerListener) listener).onDrawerSlide(home.findViewById(R.id.navigationDrawer), 0.5f);
+        }
         Menu menu = ((NavigationView) home.findViewById(R.id.navigationDrawer)).getMenu();
         assertFalse(menu.findItem(R.id.nav_rating).isVisible());
         assertFalse(menu.findItem(R.id.nav_message_center).isVisible());

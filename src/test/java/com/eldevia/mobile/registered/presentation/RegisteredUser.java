@@ -13,6 +13,7 @@ import com.eldevia.mobile.common.data.SdkAdSetupService;
 import com.eldevia.mobile.common.data.StorageService;
 import com.eldevia.mobile.common.data.model.Gender;
 import com.eldevia.mobile.common.data.model.PhoneNumber;
+import com.eldevia.mobile.common.data.model.SdkSetupResponse;
 import com.eldevia.mobile.sdk.api.model.AgeRange;
 
 import com.eldevia.mobile.R;
@@ -60,8 +61,9 @@ final class RegisteredUser {
         storage.setInterests(new HashSet<>(Arrays.asList("sports", "travel")));
         storage.setAuthToken(user.authToken);
         storage.setRegisteredDate(user.createdAt);
-        new SdkAdSetupService(app, EldeviaApp.sdk, storage, new AdTargetProfileGenerator(storage))
+        SdkSetupResponse setup = new SdkAdSetupService(app, EldeviaApp.sdk, storage, new AdTargetProfileGenerator(storage))
                 .setupAdService().blockingFirst();
+        if (!(setup instanceof SdkSetupResponse.Success)) throw new IllegalStateException("ad SDK setup: " + (setup instanceof SdkSetupResponse.Error ? ((SdkSetupResponse.Error) setup).getErrorMessage() : setup));
         return user;
     }
 
