@@ -391,6 +391,7 @@ public final class BackendStandIn {
             empty(ex, 204);
         });
         route("POST", "v1/userevent", (ex, m, body) -> {
+            if (authorised(ex, "authorization") == null) return;
             body.addProperty("standinPath", "v1/userevent");
             events.add(body);
             empty(ex, 200);
@@ -603,6 +604,14 @@ public final class BackendStandIn {
         plan.addProperty("displayProbabilityPerUnlock", 1.0);
         plan.addProperty("retryCount", 1);
         plan.addProperty("adLoadTimeout", 10000);
+        plan.addProperty("retryPassbackCount", 10);
+        plan.addProperty("cacheQueueMaxSize", 1);
+        JsonObject adNetworks = new JsonObject();
+        adNetworks.addProperty("inmobiAccountId", "standin-inmobi-account");
+        adNetworks.addProperty("smaatoPublisherId", "standin-smaato-publisher");
+        adNetworks.addProperty("flurryApiKey", "standin-flurry-key");
+        adNetworks.addProperty("applovinSdkKey", "standin-applovin-key");
+        plan.add("adNetworkConfiguration", adNetworks);
         return plan;
     }
 

@@ -79,28 +79,35 @@ public class SdkLifecycleJobsTest {
         assertEquals(new HashSet<>(Arrays.asList(ScheduledTaskRunner.CONFIG_REFRESH, ScheduledTaskRunner.CACHE_REFRESH,
                 ScheduledTaskRunner.FIREBASE_REFRESH, ScheduledTaskRunner.DEVICE_INFO_REFRESH)), scheduled);
 
+        harness.sdk.getAdService().resumeAds();                  // flushes the events logged so far
+        harness.awaitKinesisRecord(22);
+        long cacheUpdates = records(34);                         // UPDATE_ALL_CACHES
+        long settingsUpdates = records(100);                     // AB_TESTING_SETTINGS_UPDATE
+        harness.backend.events.clear();
+        runTask(ScheduledTaskRunner.CACHE_REFRESH);
+        ScheduledTaskRunner firebase = runTask(ScheduledTaskRunner.FIREBASE_REFRESH);
+        SdkHarness.await(() -> shadowOf(firebase).isStoppedBySelf());
+        runTask(ScheduledTaskRunner.DEVICE_INFO_REFRESH);
+        SdkHarness.await(() -> !harness.backend.events.isEmpty());
+        assertEquals(15, harness.backend.events.get(0).get("userAction").getAsInt());   // the heartbeat
+        harness.sdk.getAdService().resumeAds();
+        SdkHarness.await(() -> records(34) > cacheUpdates && records(100) > settingsUpdates);
+        assertTrue(records(34) > cacheUpdates);
+        assertTrue(records(100) > settingsUpdates);
+
         harness.prefs("com.eldevia.mobile.sdk.data.planrepo").edit().clear().commit();
         runTask(ScheduledTaskRunner.CONFIG_REFRESH);
         SdkHarness.await(() -> harness.sdk.getAdService().isRegistered());
         assertTrue(harness.sdk.getAdService().isRegistered());
-
-        int mediaRequests = harness.backend.mediaRequests.size();
-        runTask(ScheduledTaskRunner.CACHE_REFRESH);
-        SdkHarness.await(() -> harness.backend.mediaRequests.size() > mediaRequests);
-        assertTrue(harness.backend.mediaRequests.size() > mediaRequests);
-
-        harness.backend.events.clear();
-        runTask(ScheduledTaskRunner.FIREBASE_REFRESH);
-        runTask(ScheduledTaskRunner.DEVICE_INFO_REFRESH);
-        SdkHarness.await(() -> !harness.backend.events.isEmpty());
-        assertEquals(15, harness.backend.events.get(0).get("userAction").getAsInt());
-        assertTrue(harness.awaitKinesisRecord(100) != null);     // AB_TESTING_SETTINGS_UPDATE
     }
 
-    private void runTask(String tag) {
+    private long records(int userAction) {
+        return harness.kinesisRecords().stream().filter(r -> r.get("userAction").getAsInt() == userAction).count();
+    }
+
+    private ScheduledTaskRunner runTask(String tag) {
         Intent intent = new Intent("com.google.android.gms.gcm.ACTION_TASK_READY")
                 .setClass(harness.app, ScheduledTaskRunner.class).putExtra("tag", tag);
-        ScheduledTaskRunner runner = Robolectric.buildService(ScheduledTaskRunner.class, intent).create().startCommand(0, 1).get();
-        SdkHarness.await(() -> shadowOf(runner).isStoppedBySelf());
+        return Robolectric.buildService(ScheduledTaskRunner.class, intent).create().startCommand(0, 1).get();
     }
 }
