@@ -42,9 +42,17 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    /** The manifest's install-time (normal) permissions, which the platform grants at install. */
+    public static void grantInstallPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET,
+                android.Manifest.permission.ACCESS_NETWORK_STATE, android.Manifest.permission.WAKE_LOCK,
+                android.Manifest.permission.RECEIVE_BOOT_COMPLETED);
+    }
+
     @Test
     public void start() throws Exception {
         BackendStandIn.start();
+        grantInstallPermissions();
         Activity activity = run(firstIntent(System.getProperty("start.uri", "")));
         System.out.println("Resumed activity: " + activity.getClass().getName());
         for (String text : visibleTexts(activity.getWindow().getDecorView())) {
