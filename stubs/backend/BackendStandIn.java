@@ -35,9 +35,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Queue;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -91,6 +93,8 @@ public final class BackendStandIn {
     public final List<JsonObject> events = new CopyOnWriteArrayList<>();
     public final List<JsonObject> kinesisRecords = new CopyOnWriteArrayList<>();
     public final List<JsonObject> mediaRequests = new CopyOnWriteArrayList<>();
+    /** Instruction lines ("TYPE:fcid:minutes[:param[:beacon[:a=b&c=d]]]") the media server answers next, in order. */
+    public final Queue<String> mediaInstructions = new ConcurrentLinkedQueue<>();
     public volatile boolean showUpgradeWalkthrough;
 
     private BackendStandIn(int port) throws IOException {
@@ -129,6 +133,7 @@ public final class BackendStandIn {
         events.clear();
         kinesisRecords.clear();
         mediaRequests.clear();
+        mediaInstructions.clear();
         showUpgradeWalkthrough = false;
     }
 
@@ -395,12 +400,17 @@ public final class BackendStandIn {
             events.add(body);
             empty(ex, 200);
         });
-        route("(GET|POST)", "media", (ex, m, body) -> {
+        // the media server and its passback (the plan's media server URL + "SASPB"): the next queued
+        // instruction line, else a direct HTML ad whose view beacon is <base>/beacon
+        route("(GET|POST)", "media(SASPB)?", (ex, m, body) -> {
+            for (Map.Entry<String, String> param : query(ex).entrySet()) body.addProperty(param.getKey(), param.getValue());
+            body.addProperty("standinPath", ex.getRequestURI().getPath());
             mediaRequests.add(body);
             String fcid = String.valueOf(1000 + mediaRequests.size());
             String beacon = URLEncoder.encode(baseUrl() + "beacon?fcid=" + fcid, "UTF-8");
             String ad = "<html><body style=\"background:#1e88e5;color:#ffffff\"><h1>Ad " + fcid + "</h1></body></html>";
-            text(ex, "DIRECT:" + fcid + ":5:trk" + fcid + ":" + beacon + "\n" + ad);
+            String instruction = mediaInstructions.poll();
+            text(ex, (instruction != null ? instruction : "DIRECT:" + fcid + ":5:trk" + fcid + ":" + beacon) + "\n" + ad);
         });
         route("GET", "beacon", (ex, m, body) -> {
             beacons.add(ex.getRequestURI().getRawQuery());
@@ -602,6 +612,7 @@ public final class BackendStandIn {
         plan.addProperty("showSplash", false);
         plan.addProperty("displayProbabilityPerUnlock", 1.0);
         plan.addProperty("retryCount", 1);
+        plan.addProperty("retryPassbackCount", 1);
         plan.addProperty("adLoadTimeout", 10000);
         return plan;
     }
