@@ -606,13 +606,12 @@ public final class BackendStandIn {
         plan.addProperty("mediaPeriodInSeconds", 3600);
         plan.addProperty("tenantId", 1);
         plan.addProperty("mobileUserId", Math.abs(user.phoneNumber.hashCode()));
-        plan.addProperty("wooDurationInMilliseconds", 0L);
+        plan.addProperty("wooDurationInMilliseconds", 1500L);
         plan.add("maxMedia", maxMedia);
         plan.addProperty("default", false);
         plan.addProperty("showSplash", false);
         plan.addProperty("displayProbabilityPerUnlock", 1.0);
         plan.addProperty("retryCount", 1);
-        plan.addProperty("retryPassbackCount", 1);
         plan.addProperty("adLoadTimeout", 10000);
         return plan;
     }

@@ -22,7 +22,7 @@ import backend.BackendStandIn;
 
 /** The ad SDK as EldeviaApp builds it, pointed at the backend stand-in, registered and started. */
 final class SdkOnBackend {
-    final BackendStandIn backend = BackendStandIn.start();
+    final BackendStandIn backend = backendOnAFreePort();
     final Application app = RuntimeEnvironment.getApplication();
     EldeviaSdk sdk;
 
@@ -49,6 +49,17 @@ final class SdkOnBackend {
         sdk.getAdService().register(new AdTargetProfile(),
                 new AuthToken(backend.activatedUser("+15550001234").authToken));
         return this;
+    }
+
+    /** The stand-in on a port of its own (unless backend.port says otherwise), so parallel runs don't clash. */
+    private static BackendStandIn backendOnAFreePort() {
+        boolean unset = System.getProperty("backend.port") == null;
+        if (unset) System.setProperty("backend.port", "0");
+        try {
+            return BackendStandIn.start();
+        } finally {
+            if (unset) System.clearProperty("backend.port");
+        }
     }
 
     /** Runs the main looper until the condition holds (the SDK works on its executor and posts back). */
