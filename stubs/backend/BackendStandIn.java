@@ -613,6 +613,13 @@ public final class BackendStandIn {
         plan.addProperty("displayProbabilityPerUnlock", 1.0);
         plan.addProperty("retryCount", 1);
         plan.addProperty("adLoadTimeout", 10000);
+        // the ad networks the media server may answer besides direct ads (stand-in SDKs in stubs/)
+        JsonObject adNetworks = new JsonObject();
+        adNetworks.addProperty("inmobiAccountId", "standin-inmobi");
+        adNetworks.addProperty("smaatoPublisherId", "1100000000");
+        adNetworks.addProperty("flurryApiKey", "STANDINFLURRYKEY");
+        adNetworks.addProperty("applovinSdkKey", "standin-applovin");
+        plan.add("adNetworkConfiguration", adNetworks);
         return plan;
     }
 

@@ -38,6 +38,8 @@ final class SdkOnBackend {
                 .splashScreenLayoutId(0)
                 .showSplash(splash)
                 .showWhileRoaming(true)
+                .allowNativeFacebookAds(true)
+                .allowAolAds(true)
                 .build();
         sdk = new SdkBuilder().withConfiguration(configuration).withContext(app).build();
         sdk.start();
