@@ -96,7 +96,7 @@ public class MenuScreensTest {
         Activity diagnostics = RegisteredUser.follow(shadowOf(support).getNextStartedActivity());
         assertEquals(DiagnosticActivity.class, diagnostics.getClass());
         String health = ((TextView) diagnostics.findViewById(R.id.diagnostic_health_information)).getText().toString();
-        assertTrue(health, health.contains("apiHost="));
+        assertTrue(health, health.contains("mediaServerUrl=" + BackendStandIn.start().baseUrl() + "media"));
     }
 
     @Test

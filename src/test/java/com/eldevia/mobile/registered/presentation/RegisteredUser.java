@@ -47,6 +47,7 @@ final class RegisteredUser {
     static BackendStandIn.User signIn() {
         BackendStandIn backend = BackendStandIn.start();
         backend.reset();
+        StartApp.grantInstallPermissions();
         BackendStandIn.User user = backend.activatedUser("1" + PHONE);
         user.email = EMAIL;
         user.ageGroup = "25-34";
