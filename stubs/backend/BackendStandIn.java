@@ -49,6 +49,9 @@ public final class BackendStandIn {
 
     private static BackendStandIn running;
 
+    /** Where the partner stand-ins (video, survey and offer walls) post their reward callbacks. */
+    public static final String REWARDS_URL_PROPERTY = "standin.rewards.url";
+
     /** One user of the app, keyed by phone number (or by the proxy id for users created without one). */
     public static final class User {
         public final String phoneNumber;
@@ -99,6 +102,7 @@ public final class BackendStandIn {
         server.createContext("/", this::dispatch);
         addRoutes();
         server.start();
+        System.setProperty(REWARDS_URL_PROPERTY, baseUrl() + "standin/rewards");
     }
 
     /** Starts the stand-in once per process (on backend.port, else 8089) and returns it. */
@@ -287,6 +291,18 @@ public final class BackendStandIn {
             answer.add("offers", data.get("offers"));
             json(ex, 200, answer);
         });
+        route("GET", "standin/offers/([^/]+)", (ex, m, body) -> {
+            JsonObject offer = offer(m.group(1));
+            if (offer == null) {
+                json(ex, 404, new JsonObject());
+                return;
+            }
+            html(ex, "<html><body><h1>" + offer.get("brandTitle").getAsString() + "</h1><p>"
+                    + offer.get("description").getAsString() + "</p><a href=\"" + offer.get("redeemUrl").getAsString()
+                    + "\">Redeem</a></body></html>");
+        });
+        route("GET", "standin/offers/([^/]+)/redeem", (ex, m, body) ->
+                html(ex, "<html><body><h1>Offer " + m.group(1) + " redeemed</h1></body></html>"));
         route("POST", "v2/user/promoCode", (ex, m, body) -> {
             User user = authorised(ex, "X-Auth");
             if (user == null) return;
@@ -321,19 +337,34 @@ public final class BackendStandIn {
         });
         route("GET", "content/(.*)", (ex, m, body) -> html(ex, "<html><body><h1>" + m.group(1) + "</h1></body></html>"));
         // earn wall
-        route("GET", "earnwall/tenants/([^/]+)/users/([^/]+)/earnWallItems", (ex, m, body) -> json(ex, 200, earnWall("earnWallItems")));
-        route("GET", "earnwall/tenants/([^/]+)/users/([^/]+)/stories", (ex, m, body) -> json(ex, 200, earnWall("stories")));
+        route("GET", "earnwall/tenants/([^/]+)/users/([^/]+)/earnWallItems", (ex, m, body) -> json(ex, 200, earnWall("earnWallItems", m.group(2))));
+        route("GET", "earnwall/tenants/([^/]+)/users/([^/]+)/stories", (ex, m, body) -> json(ex, 200, earnWall("stories", m.group(2))));
+        // the app-download offer wall (a browser page): installing and opening the app is the
+        // partner's postback that rewards the user
+        route("GET", "standin/offerwall/([^/]+)", (ex, m, body) -> html(ex, "<html><body><h1>Offer wall</h1><a href=\""
+                + baseUrl() + "standin/offerwall/" + m.group(1) + "/complete?uid=" + URLEncoder.encode(query(ex).getOrDefault("uid", ""), "UTF-8")
+                + "\">Install and open</a></body></html>"));
+        route("GET", "standin/offerwall/([^/]+)/complete", (ex, m, body) -> {
+            User user = userByPartnerId(query(ex).get("uid"));
+            if (user == null) {
+                json(ex, 404, new JsonObject());
+                return;
+            }
+            rewardFor(user, m.group(1));
+            html(ex, "<html><body><h1>App installed</h1></body></html>");
+        });
         route("GET", "earnwall/tenants/([^/]+)/earnWallProgress", (ex, m, body) -> {
             User user = authorised(ex, "X-Auth");
             if (user == null) return;
+            Map<String, Integer> bySource = pointsBySource(user);
             JsonArray items = new JsonArray();
-            for (Map.Entry<String, Integer> entry : pointsBySource(user).entrySet()) {
+            for (String type : new String[]{"home", "video", "survey", "app_download"}) {
                 JsonObject item = new JsonObject();
-                item.addProperty("name", entry.getKey());
-                item.addProperty("description", "Points from " + entry.getKey());
-                item.addProperty("points", entry.getValue());
-                item.addProperty("title", entry.getKey());
-                item.addProperty("type", entry.getKey());
+                item.addProperty("name", type);
+                item.addProperty("description", "home".equals(type) ? "Points this cycle" : "Points from " + type);
+                item.addProperty("points", "home".equals(type) ? user.points() : bySource.getOrDefault(type, 0));
+                item.addProperty("title", "home".equals(type) ? "Your points" : "Points from " + type);
+                item.addProperty("type", type);
                 items.add(item);
             }
             json(ex, 200, items);
@@ -341,8 +372,10 @@ public final class BackendStandIn {
         route("GET", "earnwall/tenants/([^/]+)/transactions", (ex, m, body) -> {
             User user = authorised(ex, "X-Auth");
             if (user == null) return;
+            String type = query(ex).getOrDefault("type", "home");
             JsonArray transactions = new JsonArray();
             for (JsonObject entry : user.ledger) {
+                if (!"home".equals(type) && !type.equals(entry.get("source").getAsString())) continue;
                 JsonObject transaction = new JsonObject();
                 transaction.add("activity", entry.get("activity"));
                 transaction.add("datetime", entry.get("datetime"));
@@ -357,14 +390,20 @@ public final class BackendStandIn {
             answer.add("cycles", cycles);
             json(ex, 200, answer);
         });
-        // a partner reports a reward for an earn-wall action (offer walls, videos, surveys)
+        // a partner reports a reward for an earn-wall action (offer walls, videos, surveys): by the
+        // user id the app gave the partner ("tenantId_userId" or the user id), or by auth token
         route("POST", "standin/rewards", (ex, m, body) -> {
-            User user = userByToken(string(body, "authToken"));
+            User user = body.has("userId") ? userByPartnerId(string(body, "userId")) : userByToken(string(body, "authToken"));
             if (user == null) {
                 json(ex, 401, new JsonObject());
                 return;
             }
-            credit(user, string(body, "source"), string(body, "activity"), body.get("points").getAsInt());
+            if (body.has("points")) {
+                credit(user, string(body, "source"), string(body, "activity"), body.get("points").getAsInt());
+            } else if (!rewardFor(user, string(body, "partner"))) {
+                json(ex, 404, new JsonObject());
+                return;
+            }
             json(ex, 200, new JsonObject());
         });
         // the ad SDK
@@ -565,9 +604,45 @@ public final class BackendStandIn {
         return answer;
     }
 
-    private JsonObject earnWall(String key) {
+    /** The user the app named to a partner: its mobile user id (the plan's), after any "tenantId_". */
+    public User userByPartnerId(String partnerUserId) {
+        if (partnerUserId == null) return null;
+        String id = partnerUserId.substring(partnerUserId.lastIndexOf('_') + 1);
+        for (User user : usersByPhone.values()) {
+            if (user.activated && id.equals(String.valueOf(Math.abs(user.phoneNumber.hashCode())))) return user;
+        }
+        return null;
+    }
+
+    /** Credits the points of the partner's earn-wall item (its source starts with the partner's name). */
+    private boolean rewardFor(User user, String partner) {
+        for (JsonElement element : data.getAsJsonArray("earnWallItems")) {
+            JsonObject item = element.getAsJsonObject();
+            if (!partner.isEmpty() && string(item, "source").startsWith(partner)) {
+                credit(user, string(item, "type"), string(item, "title"), Integer.parseInt(string(item, "points").replaceAll("\\D", "")));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private JsonObject offer(String slug) {
+        for (JsonElement element : data.getAsJsonArray("offers")) {
+            if (string(element.getAsJsonObject(), "link").endsWith("/standin/offers/" + slug)) return element.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject earnWall(String key, String userId) {
+        JsonArray items = data.getAsJsonArray(key).deepCopy();
+        for (JsonElement element : items) {
+            JsonObject params = element.getAsJsonObject().getAsJsonObject("actionParams");
+            if (params != null && string(params, "url").contains("/standin/offerwall/")) {
+                params.addProperty("url", string(params, "url") + "?uid=" + userId);
+            }
+        }
         JsonObject answer = new JsonObject();
-        answer.add("earnWallItems", data.get(key));
+        answer.add("earnWallItems", items);
         answer.addProperty("supportUrl", baseUrl() + "content/support");
         return answer;
     }

@@ -1,7 +1,8 @@
 // Stand-in for the IronSource mediation SDK (com.ironsource.mediationsdk.IronSource, not served on
 // Maven Central): after init one rewarded video "loads"; showing it opens a plain placeholder screen
 // (StandInRewardedVideoActivity) and the registered RewardedVideoListener hears opened/started, then
-// ended/rewarded when the video is watched to its end, and closed. Then the next video loads.
+// ended/rewarded when the video is watched to its end (and the reward goes to the backend as the
+// partner's callback, standin.rewards.PartnerRewards), and closed. Then the next video loads.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -111,6 +112,7 @@ public final class IronSource {
         videoLoaded = false;
         if (listener != null) {
             if (watchedToEnd) {
+                standin.rewards.PartnerRewards.report("ironsource", userId);
                 listener.onRewardedVideoAdEnded();
                 listener.onRewardedVideoAdRewarded(new Placement(placementName));
             }

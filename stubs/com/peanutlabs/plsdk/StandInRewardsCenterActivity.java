@@ -1,5 +1,6 @@
 // Stand-in for the PeanutLabs survey SDK's rewards-centre screen: a plain placeholder that
-// reports opened when shown and closed when left.
+// reports opened when shown and closed when left; a completed survey goes to the backend as the
+// partner's reward callback (standin.rewards.PartnerRewards).
 package com.peanutlabs.plsdk;
 
 import android.app.Activity;
@@ -21,6 +22,10 @@ public class StandInRewardsCenterActivity extends Activity {
         TextView text = new TextView(this);
         text.setText("Rewards centre (stand-in) for " + getIntent().getStringExtra(USER));
         layout.addView(text);
+        Button survey = new Button(this);
+        survey.setText("Complete a survey");
+        survey.setOnClickListener(v -> standin.rewards.PartnerRewards.report("peanutlabs", getIntent().getStringExtra(USER)));
+        layout.addView(survey);
         Button close = new Button(this);
         close.setText("Close");
         close.setOnClickListener(v -> finish());

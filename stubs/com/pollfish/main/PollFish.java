@@ -1,7 +1,8 @@
 // Stand-in for the Pollfish survey SDK (com.pollfish.main.PollFish, not served on Maven Central):
 // initWith "loads" one survey for the given api key and reports it received (or not available
 // without a key); show() opens a plain placeholder screen (StandInSurveyActivity) that reports
-// completed when answered, and closed when it is left.
+// completed when answered (the reward goes to the backend as the partner's callback,
+// standin.rewards.PartnerRewards), and closed when it is left.
 package com.pollfish.main;
 
 import android.app.Activity;
@@ -65,6 +66,7 @@ public final class PollFish {
 
     static void surveyCompleted() {
         surveyPresent = false;
+        if (params != null) standin.rewards.PartnerRewards.report("pollfish", params.requestUUID);
         if (params != null && params.completedListener != null) params.completedListener.onPollfishSurveyCompleted(false, 0);
     }
 

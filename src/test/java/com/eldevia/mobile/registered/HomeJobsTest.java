@@ -1,0 +1,81 @@
+package com.eldevia.mobile.registered;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.NavigationView;
+import android.webkit.WebView;
+
+import com.eldevia.mobile.R;
+import com.eldevia.mobile.registered.presentation.BoostHomeActivity;
+import com.eldevia.mobile.registered.presentation.CommonNavActivity;
+import com.eldevia.mobile.registered.presentation.OfferDetailActivity;
+import com.eldevia.earnwallsdk.transactioncenter.TransactionCenterActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import backend.BackendStandIn;
+import start.StartApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The signed-in home (jobs 8, 9 and 11) against the backend stand-in's points ledger and offers. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    @Test
+    public void homeShowsTheLedgerOnItsProgressTabAndTheCreditSummary() throws Exception {
+        BackendStandIn.User user = RegisteredUser.create();
+        BackendStandIn.start().credit(user, "video", "Watched a video", 60);
+        Activity home = RegisteredUser.launch();
+
+        assertTrue(home instanceof BoostHomeActivity);
+        String progress = RegisteredUser.texts(home);
+        assertTrue(progress, progress.contains(": 60") && progress.contains("$2 credit"));
+
+        NavigationView drawer = home.findViewById(R.id.navigationDrawer);
+        ((BoostHomeActivity) home).onNavigationItemSelected(drawer.getMenu().findItem(R.id.nav_history));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertTrue(String.valueOf(next), next != null && CommonNavActivity.class.getName().equals(next.getComponent().getClassName()));
+        Activity history = StartApp.run(next);
+        String cycles = RegisteredUser.texts(history);
+        assertTrue(cycles, cycles.contains("$2 credit") && cycles.contains("60"));
+    }
+
+    @Test
+    public void anOfferOpensItsPageAndItsRedeemLinkLeavesTheApp() throws Exception {
+        RegisteredUser.create();
+        Activity home = RegisteredUser.launch();
+        RegisteredUser.tap(home, "Offers");
+
+        Intent detail = RegisteredUser.tap(home, "Coffee Corner");
+        Activity offer = StartApp.run(detail);
+        assertTrue(offer instanceof OfferDetailActivity);
+        WebView page = offer.findViewById(R.id.webViewOfferDetail);
+        ShadowWebView shadow = shadowOf(page);
+        assertEquals("http://127.0.0.1:8089/standin/offers/coffee", shadow.getLastLoadedUrl());
+
+        String redeem = "http://127.0.0.1:8089/standin/offers/coffee/redeem";
+        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(page, redeem));
+        Intent browser = shadowOf(offer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(redeem, browser.getDataString());
+    }
+
+    @Test
+    public void theProgressHeaderOpensTheTransactionCenterWithTheLedger() throws Exception {
+        BackendStandIn.User user = RegisteredUser.create();
+        BackendStandIn.start().credit(user, "survey", "Answered a survey", 50);
+        Activity home = RegisteredUser.launch();
+
+        home.findViewById(R.id.headerView).performClick();
+        Activity center = StartApp.run(StartApp.settle(home));
+        assertTrue(center instanceof TransactionCenterActivity);
+        String transactions = RegisteredUser.texts(center);
+        assertTrue(transactions, transactions.contains("Answered a survey") && transactions.contains("50"));
+    }
+}
