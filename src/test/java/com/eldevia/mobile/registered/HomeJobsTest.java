@@ -39,11 +39,12 @@ public class HomeJobsTest {
 
         NavigationView drawer = home.findViewById(R.id.navigationDrawer);
         ((BoostHomeActivity) home).onNavigationItemSelected(drawer.getMenu().findItem(R.id.nav_history));
-        Intent next = shadowOf(home).getNextStartedActivity();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        Intent next = StartApp.settle(home);
         assertTrue(String.valueOf(next), next != null && CommonNavActivity.class.getName().equals(next.getComponent().getClassName()));
         Activity history = StartApp.run(next);
         String cycles = RegisteredUser.texts(history);
-        assertTrue(cycles, cycles.contains("$2 credit") && cycles.contains("60"));
+        assertTrue(cycles, cycles.contains(": 60") && cycles.contains("Current period"));
     }
 
     @Test
