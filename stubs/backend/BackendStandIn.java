@@ -35,9 +35,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Queue;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -94,6 +96,8 @@ public final class BackendStandIn {
     public final List<JsonObject> events = new CopyOnWriteArrayList<>();
     public final List<JsonObject> kinesisRecords = new CopyOnWriteArrayList<>();
     public final List<JsonObject> mediaRequests = new CopyOnWriteArrayList<>();
+    /** Instruction lines ("TYPE:fcid:minutes[:param[:beacon[:a=b&c=d]]]") the media server answers next, in order. */
+    public final Queue<String> mediaInstructions = new ConcurrentLinkedQueue<>();
     public volatile boolean showUpgradeWalkthrough;
 
     private BackendStandIn(int port) throws IOException {
@@ -117,6 +121,15 @@ public final class BackendStandIn {
         return running;
     }
 
+    /** A stand-in of its own on a free port, for callers given its URL (the SDK): earlier SDKs keep talking to theirs. */
+    public static BackendStandIn onFreePort() {
+        try {
+            return new BackendStandIn(0);
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in could not start", e);
+        }
+    }
+
     public static void main(String[] args) {
         BackendStandIn backend = start();
         System.out.println("backend stand-in listening on " + backend.baseUrl());
@@ -133,6 +146,7 @@ public final class BackendStandIn {
         events.clear();
         kinesisRecords.clear();
         mediaRequests.clear();
+        mediaInstructions.clear();
         showUpgradeWalkthrough = false;
     }
 
@@ -430,16 +444,22 @@ public final class BackendStandIn {
             empty(ex, 204);
         });
         route("POST", "v1/userevent", (ex, m, body) -> {
+            if (authorised(ex, "authorization") == null) return;
             body.addProperty("standinPath", "v1/userevent");
             events.add(body);
             empty(ex, 200);
         });
-        route("(GET|POST)", "media", (ex, m, body) -> {
+        // the media server and its passback (the plan's media server URL + "SASPB"): the next queued
+        // instruction line, else a direct HTML ad whose view beacon is <base>/beacon
+        route("(GET|POST)", "media(SASPB)?", (ex, m, body) -> {
+            for (Map.Entry<String, String> param : query(ex).entrySet()) body.addProperty(param.getKey(), param.getValue());
+            body.addProperty("standinPath", ex.getRequestURI().getPath());
             mediaRequests.add(body);
             String fcid = String.valueOf(1000 + mediaRequests.size());
             String beacon = URLEncoder.encode(baseUrl() + "beacon?fcid=" + fcid, "UTF-8");
             String ad = "<html><body style=\"background:#1e88e5;color:#ffffff\"><h1>Ad " + fcid + "</h1></body></html>";
-            text(ex, "DIRECT:" + fcid + ":5:trk" + fcid + ":" + beacon + "\n" + ad);
+            String instruction = mediaInstructions.poll();
+            text(ex, (instruction != null ? instruction : "DIRECT:" + fcid + ":5:trk" + fcid + ":" + beacon) + "\n" + ad);
         });
         route("GET", "beacon", (ex, m, body) -> {
             beacons.add(ex.getRequestURI().getRawQuery());
@@ -671,13 +691,22 @@ public final class BackendStandIn {
         plan.addProperty("mediaPeriodInSeconds", 3600);
         plan.addProperty("tenantId", 1);
         plan.addProperty("mobileUserId", Math.abs(user.phoneNumber.hashCode()));
-        plan.addProperty("wooDurationInMilliseconds", 0L);
+        plan.addProperty("wooDurationInMilliseconds", 1500L);
         plan.add("maxMedia", maxMedia);
         plan.addProperty("default", false);
         plan.addProperty("showSplash", false);
         plan.addProperty("displayProbabilityPerUnlock", 1.0);
         plan.addProperty("retryCount", 1);
         plan.addProperty("adLoadTimeout", 10000);
+        plan.addProperty("retryPassbackCount", 10);
+        plan.addProperty("cacheQueueMaxSize", 1);
+        // the ad networks the media server may answer besides direct ads (stand-in SDKs in stubs/)
+        JsonObject adNetworks = new JsonObject();
+        adNetworks.addProperty("inmobiAccountId", "standin-inmobi");
+        adNetworks.addProperty("smaatoPublisherId", "1100000000");
+        adNetworks.addProperty("flurryApiKey", "STANDINFLURRYKEY");
+        adNetworks.addProperty("applovinSdkKey", "standin-applovin");
+        plan.add("adNetworkConfiguration", adNetworks);
         return plan;
     }
 
