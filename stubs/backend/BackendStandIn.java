@@ -106,7 +106,6 @@ public final class BackendStandIn {
         server.createContext("/", this::dispatch);
         addRoutes();
         server.start();
-        System.setProperty(REWARDS_URL_PROPERTY, baseUrl() + "standin/rewards");
     }
 
     /** Starts the stand-in once per process (on backend.port, else 8089) and returns it. */
@@ -114,6 +113,7 @@ public final class BackendStandIn {
         if (running == null) {
             try {
                 running = new BackendStandIn(Integer.getInteger("backend.port", DEFAULT_PORT));
+                System.setProperty(REWARDS_URL_PROPERTY, running.baseUrl() + "standin/rewards");
             } catch (IOException e) {
                 throw new IllegalStateException("backend stand-in could not start", e);
             }
