@@ -49,12 +49,17 @@ public final class BackendStandIn {
 
     private static BackendStandIn running;
 
+    /** Registrations, resends or wrong codes a number may have before the server answers 202. */
+    public static final int MAX_ATTEMPTS = 5;
+
     /** One user of the app, keyed by phone number (or by the proxy id for users created without one). */
     public static final class User {
         public final String phoneNumber;
         public String smsCode;
         public String authToken;
         public boolean activated;
+        /** Registrations, resends and wrong codes since the last activation (the server's retry limit). */
+        public int attempts;
         public long createdAt;
         public String email = "";
         public String ageGroup = "";
@@ -147,6 +152,13 @@ public final class BackendStandIn {
         return user;
     }
 
+    /** Registers a user as sign-up would (a code issued, not yet activated) and returns it. */
+    public User signedUp(String phoneNumber) {
+        User user = usersByPhone.computeIfAbsent(phoneNumber, User::new);
+        issueCode(user);
+        return user;
+    }
+
     public void credit(User user, String source, String activity, int points) {
         JsonObject entry = new JsonObject();
         entry.addProperty("source", source);
@@ -166,24 +178,34 @@ public final class BackendStandIn {
     }
 
     private void addRoutes() {
-        // registration and activation
+        // registration and activation: 201 a number that can't be registered, 202 too many
+        // attempts, 203 a wrong code, 206 a code already sent and waiting for activation
         route("POST", "user/v1/registration/register", (ex, m, body) -> {
             String phone = string(body, "phoneNumber");
             if (!validPhone(phone)) {
-                json(ex, 200, registerAnswer(false, "Invalid phone number", 400));
+                json(ex, 200, registerAnswer(false, "Invalid phone number", 201));
                 return;
             }
             User user = usersByPhone.computeIfAbsent(phone, User::new);
+            if (++user.attempts > MAX_ATTEMPTS) {
+                json(ex, 200, registerAnswer(false, "Too many attempts", 202));
+                return;
+            }
+            boolean waiting = user.smsCode != null && !user.activated;
             user.email = string(body, "email");
             user.ageGroup = string(body, "ageGroup");
             user.gender = string(body, "gender");
             issueCode(user);
-            json(ex, 200, registerAnswer(true, "Activation code sent", 206));
+            json(ex, 200, waiting ? registerAnswer(true, "Activation code sent again", 206) : registerAnswer(true, "Activation code sent", 200));
         });
         route("POST", "user/v1/registration/resend", (ex, m, body) -> {
             User user = usersByPhone.get(string(body, "phoneNumber"));
             if (user == null) {
-                json(ex, 200, registerAnswer(false, "Unknown phone number", 404));
+                json(ex, 200, registerAnswer(false, "Unknown phone number", 201));
+                return;
+            }
+            if (++user.attempts > MAX_ATTEMPTS) {
+                json(ex, 200, registerAnswer(false, "Too many attempts", 202));
                 return;
             }
             issueCode(user);
@@ -192,13 +214,16 @@ public final class BackendStandIn {
         route("POST", "user/v1/registration/activate", (ex, m, body) -> {
             User user = usersByPhone.get(string(body, "phoneNumber"));
             JsonObject answer = new JsonObject();
-            if (user == null || user.smsCode == null || !user.smsCode.equals(string(body, "key"))) {
+            boolean rightCode = user != null && user.smsCode != null && user.smsCode.equals(string(body, "key"));
+            if (!rightCode) {
+                int code = user == null ? 201 : ++user.attempts > MAX_ATTEMPTS ? 202 : 203;
                 answer.addProperty("status", false);
-                answer.addProperty("code", user == null ? 404 : 401);
-                answer.addProperty("message", user == null ? "Unknown phone number" : "Invalid activation code");
+                answer.addProperty("code", code);
+                answer.addProperty("message", code == 201 ? "Unknown phone number" : code == 202 ? "Too many attempts" : "Invalid activation code");
                 json(ex, 200, answer);
                 return;
             }
+            user.attempts = 0;
             activate(user);
             json(ex, 200, activationAnswer(user));
         });
@@ -295,7 +320,7 @@ public final class BackendStandIn {
             JsonObject answer = new JsonObject();
             if (!codes.has(code) || user.usedPromoCodes.contains(code)) {
                 answer.addProperty("message", codes.has(code) ? "Promo code already used" : "Invalid promo code");
-                json(ex, 400, answer);
+                json(ex, 422, answer);
                 return;
             }
             user.usedPromoCodes.add(code);

@@ -1,0 +1,47 @@
+package com.eldevia.mobile.onboarding;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.eldevia.mobile.R;
+import com.eldevia.mobile.onboarding.presentation.InterestsActivity;
+import com.eldevia.mobile.onboarding.presentation.SmsVerifyActivity;
+import com.eldevia.mobile.registered.presentation.BoostHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import backend.BackendStandIn;
+
+import static com.eldevia.mobile.onboarding.Onboarding.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 6: interests picked after activation reach the server's ad profile, then home opens. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class InterestsTest {
+
+    @Test
+    public void interestsAreSavedToTheServer() {
+        BackendStandIn backend = backend();
+        BackendStandIn.User user = backend.signedUp(PHONE);
+        storePhone();
+        SmsVerifyActivity verify = launch(SmsVerifyActivity.class);
+        type(verify, R.id.sms_code, user.smsCode);
+        click(verify, R.id.next);
+        Intent interestsIntent = next(verify);
+
+        InterestsActivity interests = launch(InterestsActivity.class, interestsIntent);
+        RecyclerView list = interests.findViewById(R.id.interests_view);
+        next(interests);
+        list.getChildAt(1).findViewById(R.id.interests_opt).performClick();
+        list.getChildAt(3).findViewById(R.id.interests_opt).performClick();
+        click(interests, R.id.next);
+        assertEquals(BoostHomeActivity.class.getName(), nextScreen(interests));
+        String profile = String.valueOf(user.adProfile);
+        assertTrue(profile, profile.contains("food") && profile.contains("music"));
+    }
+}

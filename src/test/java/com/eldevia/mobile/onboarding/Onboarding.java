@@ -1,0 +1,96 @@
+package com.eldevia.mobile.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import backend.BackendStandIn;
+import start.StartApp;
+
+/** Shared setup of the onboarding tests: the backend stand-in, the app's stored registration, screens. */
+final class Onboarding {
+
+    static final String COUNTRY_CODE = "+1";
+    static final String NUMBER = "5551234567";
+    static final String PHONE = COUNTRY_CODE + NUMBER;
+
+    private Onboarding() {
+    }
+
+    /** The backend stand-in with no users. */
+    static BackendStandIn backend() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        BackendStandIn backend = BackendStandIn.start();
+        backend.reset();
+        return backend;
+    }
+
+    /** The app holds the phone number the user signed up with (as the sign-up form stores it). */
+    static void storePhone() {
+        prefs().edit().putString("countryCode", COUNTRY_CODE).putString("phoneNumber", NUMBER).commit();
+    }
+
+    /** A registered user: activated on the server, and the app holds its token and registration date. */
+    static BackendStandIn.User registeredUser(BackendStandIn backend) {
+        BackendStandIn.User user = backend.activatedUser(PHONE);
+        storePhone();
+        prefs().edit().putString("authToken", user.authToken).putLong("registered_date", user.createdAt).commit();
+        return user;
+    }
+
+    private static android.content.SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("reg_prefs.txt", Context.MODE_PRIVATE);
+    }
+
+    /** Starts the activity of the intent as the platform would and lets it settle. */
+    static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** Runs the app until idle and answers the activity it starts next (null when none). */
+    static Intent next(Activity activity) {
+        try {
+            return StartApp.settle(activity);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String nextScreen(Activity activity) {
+        Intent intent = next(activity);
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static List<String> texts(Activity activity) {
+        next(activity);
+        return StartApp.visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    static String error(Activity activity, int id) {
+        CharSequence error = ((TextView) activity.findViewById(id)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    static boolean shown(View view) {
+        return view.isShown();
+    }
+}

@@ -1,0 +1,63 @@
+package com.eldevia.mobile.onboarding;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.eldevia.mobile.R;
+import com.eldevia.mobile.common.business.DefaultFlow;
+import com.eldevia.mobile.onboarding.presentation.InterestsActivity;
+import com.eldevia.mobile.onboarding.presentation.PromoCodeActivity;
+import com.eldevia.mobile.onboarding.presentation.SmsVerifyActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import backend.BackendStandIn;
+
+import static com.eldevia.mobile.onboarding.Onboarding.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 5: the promo code step when remote config shows it; a valid code credits the ledger, a bad one is refused. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PromoCodeTest {
+
+    @Test
+    public void promoCodeAppliedOrRejected() {
+        BackendStandIn backend = backend();
+        BackendStandIn.User user = registeredUser(backend);
+        SmsVerifyActivity verify = launch(SmsVerifyActivity.class);
+        DefaultFlow flow = (DefaultFlow) verify.flow;
+        Map<String, Object> defaults = new HashMap<>(flow.getEldeviaFirebaseRemoteConfig().getDefaultRemoteConfig().getDefaultRemoteConfig());
+        defaults.put("promocode_show", "true");
+        flow.getEldeviaFirebaseRemoteConfig().getRemoteConfig().setDefaults(defaults);
+        Intent promo = flow.getNextActivityIntent(verify);
+        assertEquals(PromoCodeActivity.class.getName(), promo.getComponent().getClassName());
+
+        PromoCodeActivity activity = launch(PromoCodeActivity.class, promo);
+        assertEquals("Promo code accepted", apply(activity, "welcome10"));
+        assertEquals(10, user.points());
+        assertEquals("Promo code already used", apply(activity, "WELCOME10"));
+        assertEquals("Invalid promo code", apply(activity, "NOSUCHCODE"));
+        assertEquals(10, user.points());
+
+        click(activity, R.id.next);
+        assertEquals(InterestsActivity.class.getName(), nextScreen(activity));
+    }
+
+    private static String apply(PromoCodeActivity activity, String code) {
+        click(activity, R.id.buttonEnterPromoCode);
+        type(activity, R.id.promo_code, code);
+        click(activity, R.id.buttonApply);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        next(activity);
+        return ((android.widget.TextView) activity.findViewById(R.id.promo_code_message)).getText().toString();
+    }
+}

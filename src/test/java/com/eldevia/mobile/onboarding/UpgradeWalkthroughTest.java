@@ -1,0 +1,36 @@
+package com.eldevia.mobile.onboarding;
+
+import android.content.Intent;
+
+import com.eldevia.mobile.R;
+import com.eldevia.mobile.onboarding.presentation.BoostUpgradeWalkthroughActivity;
+import com.eldevia.mobile.registered.presentation.BoostHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import static com.eldevia.mobile.onboarding.Onboarding.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 7: the upgrade walkthrough pages on with its button and leaves for home from the last page. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class UpgradeWalkthroughTest {
+
+    @Test
+    public void walksThroughToHome() {
+        registeredUser(backend());
+        BoostUpgradeWalkthroughActivity upgrade = launch(BoostUpgradeWalkthroughActivity.class);
+        assertTrue(texts(upgrade).toString(), texts(upgrade).contains("AppCompatButton: " + upgrade.getString(R.string.in_upgrade_walk_through_updated_action)));
+        click(upgrade, R.id.buttonAction);
+        assertEquals(null, nextScreen(upgrade));
+        assertTrue(texts(upgrade).toString(), texts(upgrade).contains("AppCompatButton: " + upgrade.getString(R.string.in_upgrade_walk_through_days_left_action)));
+        click(upgrade, R.id.buttonAction);
+        Intent home = next(upgrade);
+        assertEquals(BoostHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    }
+}
