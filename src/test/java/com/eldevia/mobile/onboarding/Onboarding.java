@@ -3,7 +3,6 @@ package com.eldevia.mobile.onboarding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -24,9 +23,9 @@ final class Onboarding {
     private Onboarding() {
     }
 
-    /** The backend stand-in with no users. */
+    /** The backend stand-in with no users; the manifest's install-time permissions granted as the platform does. */
     static BackendStandIn backend() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        StartApp.grantInstallPermissions();
         BackendStandIn backend = BackendStandIn.start();
         backend.reset();
         return backend;
@@ -88,9 +87,5 @@ final class Onboarding {
     static String error(Activity activity, int id) {
         CharSequence error = ((TextView) activity.findViewById(id)).getError();
         return error == null ? null : error.toString();
-    }
-
-    static boolean shown(View view) {
-        return view.isShown();
     }
 }

@@ -43,7 +43,7 @@ public class SignupTest {
         backend();
         BoostAllInOneSignupActivity signup = launch(BoostAllInOneSignupActivity.class);
         click(signup, R.id.next);
-        assertTrue(texts(signup).toString(), snackbar(signup, R.string.enter_phone_error_phone));
+        assertTrue(snackbar(signup, R.string.enter_phone_error_phone));
         fill(signup, false);
         type(signup, R.id.mobile_number, "555 12");
         click(signup, R.id.next);

@@ -1,5 +1,7 @@
 package com.eldevia.mobile.onboarding;
 
+import android.Manifest;
+
 import com.eldevia.mobile.EldeviaApp;
 import com.eldevia.mobile.R;
 import com.eldevia.mobile.onboarding.presentation.InterestsActivity;
@@ -8,14 +10,17 @@ import com.eldevia.mobile.onboarding.presentation.SmsVerifyActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import backend.BackendStandIn;
 
 import static com.eldevia.mobile.onboarding.Onboarding.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 4: the SMS code (wrong, resent, right), then tenant and ad-SDK setup. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +41,7 @@ public class SmsVerifyTest {
         assertEquals(verify.getString(R.string.sms_verify_error_code_invalid), error(verify, R.id.sms_code));
 
         click(verify, R.id.resend);
-        assertTrue(texts(verify).toString(), texts(verify).toString().contains(verify.getString(R.string.sms_verify_resend_success)));
+        assertTrue(texts(verify).toString().contains(verify.getString(R.string.sms_verify_resend_success)));
 
         type(verify, R.id.sms_code, user.smsCode);
         click(verify, R.id.next);
@@ -44,5 +49,20 @@ public class SmsVerifyTest {
         assertTrue(user.activated);
         assertTrue("the ad SDK holds its plan", EldeviaApp.sdk.getAdService().isRegistered());
         assertNotNull("the ad profile reached the ad service", user.adProfile);
+    }
+
+    @Test
+    public void activationWithoutThePlanStaysOnTheCode() {
+        BackendStandIn backend = backend();
+        BackendStandIn.User user = backend.signedUp(PHONE);
+        storePhone();
+        // the ad service can't be reached (the SDK's calls refused), so registration gets no plan
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.INTERNET);
+        SmsVerifyActivity verify = launch(SmsVerifyActivity.class);
+        type(verify, R.id.sms_code, user.smsCode);
+        click(verify, R.id.next);
+        assertEquals(null, nextScreen(verify));
+        assertEquals(verify.getString(R.string.error_server), error(verify, R.id.sms_code));
+        assertFalse(EldeviaApp.sdk.getAdService().isRegistered());
     }
 }

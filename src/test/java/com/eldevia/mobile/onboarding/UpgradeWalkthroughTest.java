@@ -24,10 +24,10 @@ public class UpgradeWalkthroughTest {
     public void walksThroughToHome() {
         registeredUser(backend());
         BoostUpgradeWalkthroughActivity upgrade = launch(BoostUpgradeWalkthroughActivity.class);
-        assertTrue(texts(upgrade).toString(), texts(upgrade).contains("AppCompatButton: " + upgrade.getString(R.string.in_upgrade_walk_through_updated_action)));
+        assertTrue(texts(upgrade).contains("AppCompatButton: " + upgrade.getString(R.string.in_upgrade_walk_through_updated_action)));
         click(upgrade, R.id.buttonAction);
         assertEquals(null, nextScreen(upgrade));
-        assertTrue(texts(upgrade).toString(), texts(upgrade).contains("AppCompatButton: " + upgrade.getString(R.string.in_upgrade_walk_through_days_left_action)));
+        assertTrue(texts(upgrade).contains("AppCompatButton: " + upgrade.getString(R.string.in_upgrade_walk_through_days_left_action)));
         click(upgrade, R.id.buttonAction);
         Intent home = next(upgrade);
         assertEquals(BoostHomeActivity.class.getName(), home.getComponent().getClassName());

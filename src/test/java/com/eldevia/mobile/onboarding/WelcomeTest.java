@@ -25,7 +25,7 @@ public class WelcomeTest {
     public void learnMoreWalksThroughToSignUp() {
         backend();
         WelcomeActivity welcome = launch(WelcomeActivity.class);
-        assertTrue(texts(welcome).toString(), texts(welcome).contains("AppCompatTextView: Welcome to Boost"));
+        assertTrue(texts(welcome).contains("AppCompatTextView: Welcome to Boost"));
         click(welcome, R.id.welcome_learn_more);
         Intent learnMore = next(welcome);
         assertEquals(LearnMoreWalkthroughActivity.class.getName(), learnMore.getComponent().getClassName());
@@ -36,7 +36,7 @@ public class WelcomeTest {
             assertTrue(texts(walkthrough).contains("AppCompatButton: " + nextLabel));
             click(walkthrough, R.id.buttonAction);
         }
-        assertTrue(texts(walkthrough).toString(), texts(walkthrough).contains("AppCompatButton: " + walkthrough.getString(R.string.get_started)));
+        assertTrue(texts(walkthrough).contains("AppCompatButton: " + walkthrough.getString(R.string.get_started)));
         click(walkthrough, R.id.buttonAction);
         assertEquals(BoostAllInOneSignupActivity.class.getName(), nextScreen(walkthrough));
     }

@@ -131,8 +131,8 @@ class AdServiceImpl implements AdService {
         } catch (HttpError error) {
             logger.e("AdServiceImpl", "RefreshCommand Failed with error ", error.getMessage());
         }
-        // Always returns true, including after a caught HttpError.
-        return true;
+        // Registered only once the plan is stored: a caught HttpError leaves none.
+        return isRegistered();
     }
 
     private void sendDeviceInformation() {
