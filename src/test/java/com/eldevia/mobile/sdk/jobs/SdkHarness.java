@@ -34,7 +34,7 @@ import backend.BackendStandIn;
 final class SdkHarness {
 
     final Application app = RuntimeEnvironment.getApplication();
-    final BackendStandIn backend = BackendStandIn.start();
+    final BackendStandIn backend = BackendStandIn.onFreePort();
     EldeviaSdk sdk;
 
     SdkHarness() {
