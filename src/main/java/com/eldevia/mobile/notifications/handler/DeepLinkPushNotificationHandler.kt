@@ -42,6 +42,8 @@ class DeepLinkPushNotificationHandler: PushNotificationHandler() {
     private fun gotoOfferDetailsActivity(context: Context, uri: Uri) {
         with(Intent(context, OfferDetailActivity::class.java)) {
             putExtra(OfferDetailActivity.extraLink, uri.getQueryParameter("link"))
+            // Started from a receiver, so it needs a task of its own.
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
             // If no activity resolves, the notification is dropped without error.
             try {

@@ -61,6 +61,7 @@ class LocalPushNotificationHandler: PushNotificationHandler() {
         with(Intent(context, OfferDetailActivity::class.java)) {
             // For offer details, data carries the link handed to OfferDetailActivity.
             putExtra(OfferDetailActivity.extraLink, payload.data)
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(this)
         }
     }

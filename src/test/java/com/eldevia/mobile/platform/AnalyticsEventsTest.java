@@ -1,0 +1,49 @@
+package com.eldevia.mobile.platform;
+
+import android.content.Intent;
+
+import com.eldevia.mobile.onboarding.presentation.WelcomeActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import backend.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 18: the app's analytics events reach the Kinesis stand-in; job 16: so does the app-upgrade
+ * event that the MY_PACKAGE_REPLACED receiver logs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AnalyticsEventsTest {
+
+    @Test
+    public void startOfTheAppAndItsWelcomeScreenReachKinesis() throws Exception {
+        BackendStandIn.start().reset();
+        assertTrue(RegisteredUser.launch() instanceof WelcomeActivity);
+
+        JsonObject welcome = AppEvents.await(3001);
+        assertNotNull("welcome screen viewed", welcome);
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), welcome.get("packageName").getAsString());
+    }
+
+    @Test
+    public void packageReplacedLogsTheUpgrade() throws Exception {
+        BackendStandIn.start().reset();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.getPackageName()));
+
+        JsonObject upgrade = AppEvents.await(1010);
+        assertNotNull("app upgrade", upgrade);
+        assertEquals(com.eldevia.mobile.BuildConfig.VERSION_NAME,
+                upgrade.getAsJsonObject("metaData").entrySet().iterator().next().getValue().getAsString());
+    }
+}
