@@ -11,8 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-import backend.BackendStandIn;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +25,7 @@ public class AnalyticsEventsTest {
 
     @Test
     public void startOfTheAppAndItsWelcomeScreenReachKinesis() throws Exception {
-        BackendStandIn.start().reset();
+        AppEvents.listen();
         assertTrue(RegisteredUser.launch() instanceof WelcomeActivity);
 
         JsonObject welcome = AppEvents.await(3001);
@@ -37,7 +35,7 @@ public class AnalyticsEventsTest {
 
     @Test
     public void packageReplacedLogsTheUpgrade() throws Exception {
-        BackendStandIn.start().reset();
+        AppEvents.listen();
         android.app.Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.getPackageName()));
 

@@ -2,6 +2,7 @@ package com.eldevia.mobile.platform;
 
 import android.os.Looper;
 
+import com.amazonaws.mobileconnectors.kinesis.kinesisrecorder.KinesisRecorder;
 import com.amazonaws.util.Base64;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -18,6 +19,13 @@ import static org.robolectric.Shadows.shadowOf;
 final class AppEvents {
 
     private AppEvents() {
+    }
+
+    /** Clears the backend's records and points the Kinesis recorder at it (other tests may point it elsewhere). */
+    static void listen() {
+        BackendStandIn backend = BackendStandIn.start();
+        backend.reset();
+        System.setProperty(KinesisRecorder.ENDPOINT_PROPERTY, backend.baseUrl() + "kinesis");
     }
 
     static List<JsonObject> received() {
