@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 public class InterestsTest {
 
     @Test
-    public void interestsAreSavedToTheServer() {
+    public void interestsAreSavedToTheServer() throws InterruptedException {
         BackendStandIn backend = backend();
         BackendStandIn.User user = backend.signedUp(PHONE);
         storePhone();
@@ -41,7 +41,13 @@ public class InterestsTest {
         list.getChildAt(3).findViewById(R.id.interests_opt).performClick();
         click(interests, R.id.next);
         assertEquals(BoostHomeActivity.class.getName(), nextScreen(interests));
+        // The SDK sends the profile from its own executor.
+        long end = System.currentTimeMillis() + 10_000;
         String profile = String.valueOf(user.adProfile);
+        while (!(profile.contains("food") && profile.contains("music")) && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            profile = String.valueOf(user.adProfile);
+        }
         assertTrue(profile, profile.contains("food") && profile.contains("music"));
     }
 }
