@@ -1,34 +1,153 @@
 package com.eldevia.mobile.registered;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
+import com.eldevia.earnwallsdk.StoryFragment;
+import com.eldevia.earnwallsdk.VideoActivity;
+import com.eldevia.earnwallsdk.model.EarnWallItem;
 import com.eldevia.mobile.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.BackendStandIn;
 import start.StartApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The earn-wall tab (job 10): the server's items and the progress header read from the ledger. */
+/**
+ * The earn-wall tab (job 10): the server's items, the progress header read from the ledger, and each
+ * action kind started from its item. The earn-wall SDK leaves its partners out on a device whose
+ * fingerprint is Robolectric's and builds them once per sandbox on first use, so this class runs in a
+ * sandbox of its own (a Config of its own: the partners' package instrumented) and sets a device's
+ * fingerprint before the earn wall first shows. Stories: the app hosts no StoryFragment (nothing
+ * opens it), so the story test hosts it in a bare activity after the app has set the SDK up.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.eldevia.earnwallsdk.demandpartner")
 public class EarnWallTabTest {
 
-    @Test
-    public void theEarnWallTabShowsTheServersItemsAndTheLedgersPoints() throws Exception {
-        BackendStandIn.User user = RegisteredUser.create();
-        BackendStandIn.start().credit(user, "video", "Watched a video", 5);
+    private BackendStandIn.User user;
+
+    @Before
+    public void registeredUserOnADevice() {
+        ShadowBuild.setFingerprint("standin/device/device:15/AP3A/1:user/release-keys");
+        user = RegisteredUser.create();
+    }
+
+    private Activity earnWall() throws InterruptedException {
         Activity home = RegisteredUser.launch();
         home.findViewById(R.id.earn_wall).performClick();
         StartApp.settle(home);
+        return home;
+    }
+
+    @Test
+    public void theEarnWallTabShowsTheServersItemsAndTheLedgersPoints() throws Exception {
+        BackendStandIn.start().credit(user, "video", "Watched a video", 5);
+        Activity home = earnWall();
 
         String wall = RegisteredUser.texts(home);
         assertTrue(wall, wall.contains("Watch a video") && wall.contains("Answer a survey") && wall.contains("Try an app"));
         assertEquals("5", ((TextView) home.findViewById(com.eldevia.earnwallsdk.R.id.earnWallItemProgressPoints)).getText().toString());
+    }
+
+    @Test
+    public void aPartnersVideoWatchedToTheEndCreditsTheLedger() throws Exception {
+        complete(RegisteredUser.tap(earnWall(), "Watch a video"), "Watch to the end");
+        assertCredited("video", 5);
+    }
+
+    @Test
+    public void aPollfishSurveyAnsweredCreditsTheLedger() throws Exception {
+        complete(RegisteredUser.tap(earnWall(), "Answer a survey"), "Answer the survey");
+        assertCredited("survey", 50);
+    }
+
+    @Test
+    public void aSurveyInThePeanutLabsCentreCreditsTheLedger() throws Exception {
+        complete(RegisteredUser.tap(earnWall(), "Survey centre"), "Complete a survey");
+        assertCredited("survey", 80);
+    }
+
+    @Test
+    public void anAppInstalledFromTheOfferWallPageCreditsTheLedger() throws Exception {
+        ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
+        Activity home = earnWall();
+        RegisteredUser.click(home, "Try an app");
+
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(get(page.getDataString()));
+        assertTrue(link.find());
+        get(link.group(1));
+        assertCredited("app_download", 100);
+    }
+
+    @Test
+    public void theTutorialVideoOpensTheVideoScreen() throws Exception {
+        Intent video = RegisteredUser.tap(earnWall(), "Watch a short video");
+        assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8089/standin/media/video.mp4",
+                ((EarnWallItem) video.getSerializableExtra("earnWallVideoActivityItem")).getActionParams().getUrl());
+    }
+
+    @Test
+    public void aStoryOpensInACustomTab() throws Exception {
+        earnWall();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new StoryFragment()).commitNow();
+        StartApp.settle(host);
+        RegisteredUser.click(host, "Today's story");
+
+        Intent tab = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, tab.getAction());
+        assertEquals("http://127.0.0.1:8089/standin/stories/1", tab.getDataString());
+    }
+
+    /** Shows the partner's placeholder screen the tap started, taps its button and leaves the screen. */
+    private static void complete(Intent screen, String button) throws Exception {
+        @SuppressWarnings("unchecked")
+        ActivityController<Activity> controller = Robolectric.buildActivity(
+                (Class<Activity>) Class.forName(screen.getComponent().getClassName()), screen).setup();
+        RegisteredUser.tap(controller.get(), button);
+        controller.pause().stop().destroy();
+    }
+
+    private void assertCredited(String source, int points) throws InterruptedException {
+        for (int i = 0; i < 100 && user.ledger.isEmpty(); i++) Thread.sleep(50);
+        assertEquals(1, user.ledger.size());
+        assertEquals(source + " " + points, user.ledger.get(0).get("source").getAsString() + " " + user.points());
+    }
+
+    private static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }

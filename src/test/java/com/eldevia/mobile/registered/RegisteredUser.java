@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.eldevia.mobile.common.business.UserIdUseCase;
 import com.eldevia.mobile.common.data.Storage;
 import com.eldevia.mobile.common.data.StorageService;
 import com.eldevia.mobile.common.data.model.PhoneNumber;
@@ -19,8 +20,9 @@ import start.StartApp;
 
 /**
  * "A registered user": a user the backend stand-in has activated, and the registration state the app
- * stores on activation (auth token and registration date, then the tenant and ad-SDK setup that
- * activation runs next). Also starts the app as the launcher does, and taps views by their text.
+ * stores on activation (auth token and registration date, then the tenant and ad-SDK setup and the
+ * analytics user id that activation runs next). Also starts the app as the launcher does, and taps
+ * views by their text.
  */
 final class RegisteredUser {
     static final String PHONE = "+61400111222";
@@ -31,6 +33,7 @@ final class RegisteredUser {
     static BackendStandIn.User create() {
         BackendStandIn backend = BackendStandIn.start();
         backend.reset();
+        StartApp.grantInstallPermissions();
         BackendStandIn.User user = backend.activatedUser(PHONE);
         Context context = RuntimeEnvironment.getApplication();
         Storage storage = new StorageService(context);
@@ -38,6 +41,7 @@ final class RegisteredUser {
         storage.setAuthToken(user.authToken);
         storage.setRegisteredDate(user.createdAt);
         new RegistrationUseCase().registrationService.setupTenantActivation(user.email).blockingFirst();
+        new UserIdUseCase().setUserId();
         return user;
     }
 
@@ -49,11 +53,16 @@ final class RegisteredUser {
 
     /** Taps the first view showing the text (or its nearest clickable parent), then settles the app. */
     static Intent tap(Activity activity, String text) throws InterruptedException {
+        click(activity, text);
+        return StartApp.settle(activity);
+    }
+
+    /** Taps as tap does, without settling (an intent without a component stays to be read). */
+    static void click(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no view shows \"" + text + "\": " + StartApp.visibleTexts(activity.getWindow().getDecorView()));
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
-        return StartApp.settle(activity);
     }
 
     static String texts(Activity activity) {
