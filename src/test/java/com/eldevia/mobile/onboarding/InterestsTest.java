@@ -16,6 +16,8 @@ import org.robolectric.annotation.LooperMode;
 import backend.BackendStandIn;
 
 import static com.eldevia.mobile.onboarding.Onboarding.*;
+import static com.eldevia.mobile.registered.RegisteredUser.next;
+import static com.eldevia.mobile.registered.RegisteredUser.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,12 +31,12 @@ public class InterestsTest {
         BackendStandIn backend = backend();
         BackendStandIn.User user = backend.signedUp(PHONE);
         storePhone();
-        SmsVerifyActivity verify = launch(SmsVerifyActivity.class);
+        SmsVerifyActivity verify = start(SmsVerifyActivity.class);
         type(verify, R.id.sms_code, user.smsCode);
         click(verify, R.id.next);
         Intent interestsIntent = next(verify);
 
-        InterestsActivity interests = launch(InterestsActivity.class, interestsIntent);
+        InterestsActivity interests = start(InterestsActivity.class, interestsIntent);
         RecyclerView list = interests.findViewById(R.id.interests_view);
         next(interests);
         list.getChildAt(1).findViewById(R.id.interests_opt).performClick();

@@ -3,6 +3,7 @@ package com.eldevia.mobile.onboarding;
 import com.eldevia.mobile.landing.presentation.LandingActivity;
 import com.eldevia.mobile.onboarding.presentation.BoostUpgradeWalkthroughActivity;
 import com.eldevia.mobile.onboarding.presentation.WelcomeActivity;
+import com.eldevia.mobile.registered.RegisteredUser;
 import com.eldevia.mobile.registered.presentation.BoostHomeActivity;
 
 import org.junit.Test;
@@ -13,6 +14,7 @@ import org.robolectric.annotation.LooperMode;
 import backend.BackendStandIn;
 
 import static com.eldevia.mobile.onboarding.Onboarding.*;
+import static com.eldevia.mobile.registered.RegisteredUser.start;
 import static org.junit.Assert.assertEquals;
 
 /** Job 1: the launcher routes a new user to welcome, a registered one home or to the upgrade walkthrough. */
@@ -23,20 +25,19 @@ public class LandingRoutingTest {
     @Test
     public void newUserReachesWelcome() {
         backend();
-        assertEquals(WelcomeActivity.class.getName(), nextScreen(launch(LandingActivity.class)));
+        assertEquals(WelcomeActivity.class.getName(), nextScreen(start(LandingActivity.class)));
     }
 
     @Test
     public void registeredUserReachesHome() {
-        registeredUser(backend());
-        assertEquals(BoostHomeActivity.class.getName(), nextScreen(launch(LandingActivity.class)));
+        RegisteredUser.create();
+        assertEquals(BoostHomeActivity.class.getName(), nextScreen(start(LandingActivity.class)));
     }
 
     @Test
     public void registeredUserSeesUpgradeWalkthroughWhenAppConfigAsks() {
-        BackendStandIn backend = backend();
-        registeredUser(backend);
-        backend.showUpgradeWalkthrough = true;
-        assertEquals(BoostUpgradeWalkthroughActivity.class.getName(), nextScreen(launch(LandingActivity.class)));
+        RegisteredUser.create();
+        BackendStandIn.start().showUpgradeWalkthrough = true;
+        assertEquals(BoostUpgradeWalkthroughActivity.class.getName(), nextScreen(start(LandingActivity.class)));
     }
 }

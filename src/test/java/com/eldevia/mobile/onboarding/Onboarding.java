@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -13,7 +12,9 @@ import java.util.List;
 import backend.BackendStandIn;
 import start.StartApp;
 
-/** Shared setup of the onboarding tests: the backend stand-in, the app's stored registration, screens. */
+import static com.eldevia.mobile.registered.RegisteredUser.next;
+
+/** Shared setup of the onboarding tests: the backend stand-in, the phone sign-up stores, screens (a registered user: RegisteredUser). */
 final class Onboarding {
 
     static final String COUNTRY_CODE = "+1";
@@ -36,34 +37,8 @@ final class Onboarding {
         prefs().edit().putString("countryCode", COUNTRY_CODE).putString("phoneNumber", NUMBER).commit();
     }
 
-    /** A registered user: activated on the server, and the app holds its token and registration date. */
-    static BackendStandIn.User registeredUser(BackendStandIn backend) {
-        BackendStandIn.User user = backend.activatedUser(PHONE);
-        storePhone();
-        prefs().edit().putString("authToken", user.authToken).putLong("registered_date", user.createdAt).commit();
-        return user;
-    }
-
     private static android.content.SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("reg_prefs.txt", Context.MODE_PRIVATE);
-    }
-
-    /** Starts the activity of the intent as the platform would and lets it settle. */
-    static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static <T extends Activity> T launch(Class<T> type) {
-        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
-    }
-
-    /** Runs the app until idle and answers the activity it starts next (null when none). */
-    static Intent next(Activity activity) {
-        try {
-            return StartApp.settle(activity);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     static String nextScreen(Activity activity) {

@@ -8,6 +8,7 @@ import com.eldevia.mobile.common.business.DefaultFlow;
 import com.eldevia.mobile.onboarding.presentation.InterestsActivity;
 import com.eldevia.mobile.onboarding.presentation.PromoCodeActivity;
 import com.eldevia.mobile.onboarding.presentation.SmsVerifyActivity;
+import com.eldevia.mobile.registered.RegisteredUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,8 @@ import java.util.Map;
 import backend.BackendStandIn;
 
 import static com.eldevia.mobile.onboarding.Onboarding.*;
+import static com.eldevia.mobile.registered.RegisteredUser.next;
+import static com.eldevia.mobile.registered.RegisteredUser.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,9 +34,8 @@ public class PromoCodeTest {
 
     @Test
     public void promoCodeAppliedOrRejected() {
-        BackendStandIn backend = backend();
-        BackendStandIn.User user = registeredUser(backend);
-        SmsVerifyActivity verify = launch(SmsVerifyActivity.class);
+        BackendStandIn.User user = RegisteredUser.create();
+        SmsVerifyActivity verify = start(SmsVerifyActivity.class);
         DefaultFlow flow = (DefaultFlow) verify.flow;
         Map<String, Object> defaults = new HashMap<>(flow.getEldeviaFirebaseRemoteConfig().getDefaultRemoteConfig().getDefaultRemoteConfig());
         defaults.put("promocode_show", "true");
@@ -41,7 +43,7 @@ public class PromoCodeTest {
         Intent promo = flow.getNextActivityIntent(verify);
         assertEquals(PromoCodeActivity.class.getName(), promo.getComponent().getClassName());
 
-        PromoCodeActivity activity = launch(PromoCodeActivity.class, promo);
+        PromoCodeActivity activity = start(PromoCodeActivity.class, promo);
         assertEquals("Promo code accepted", apply(activity, "welcome10"));
         assertEquals(10, user.points());
         assertEquals("Promo code already used", apply(activity, "WELCOME10"));

@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import backend.BackendStandIn;
 
 import static com.eldevia.mobile.onboarding.Onboarding.*;
+import static com.eldevia.mobile.registered.RegisteredUser.next;
+import static com.eldevia.mobile.registered.RegisteredUser.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,7 +32,7 @@ public class SignupTest {
     @Test
     public void signUpRegistersTheUserAndMovesOnToTheCode() {
         BackendStandIn backend = backend();
-        BoostAllInOneSignupActivity signup = fill(launch(BoostAllInOneSignupActivity.class), true);
+        BoostAllInOneSignupActivity signup = fill(start(BoostAllInOneSignupActivity.class), true);
         confirm(signup);
         assertEquals(SmsVerifyActivity.class.getName(), nextScreen(signup));
         BackendStandIn.User user = backend.usersByPhone.get(PHONE);
@@ -41,7 +43,7 @@ public class SignupTest {
     @Test
     public void fieldErrorsKeepTheUserOnTheForm() {
         backend();
-        BoostAllInOneSignupActivity signup = launch(BoostAllInOneSignupActivity.class);
+        BoostAllInOneSignupActivity signup = start(BoostAllInOneSignupActivity.class);
         click(signup, R.id.next);
         assertTrue(snackbar(signup, R.string.enter_phone_error_phone));
         fill(signup, false);
@@ -58,7 +60,7 @@ public class SignupTest {
     public void serverAnswersAreShown() {
         BackendStandIn backend = backend();
         backend.signedUp(PHONE);
-        BoostAllInOneSignupActivity signup = fill(launch(BoostAllInOneSignupActivity.class), true);
+        BoostAllInOneSignupActivity signup = fill(start(BoostAllInOneSignupActivity.class), true);
         confirm(signup);
         Intent revisit = next(signup);
         assertTrue("a code already waits", revisit.getBooleanExtra(SmsVerifyActivity.EXTRA_REVISIT, false));

@@ -16,6 +16,7 @@ import org.robolectric.annotation.LooperMode;
 import backend.BackendStandIn;
 
 import static com.eldevia.mobile.onboarding.Onboarding.*;
+import static com.eldevia.mobile.registered.RegisteredUser.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,7 +33,7 @@ public class SmsVerifyTest {
         BackendStandIn backend = backend();
         BackendStandIn.User user = backend.signedUp(PHONE);
         storePhone();
-        SmsVerifyActivity verify = launch(SmsVerifyActivity.class);
+        SmsVerifyActivity verify = start(SmsVerifyActivity.class);
 
         String wrong = "0000".equals(user.smsCode) ? "1111" : "0000";
         type(verify, R.id.sms_code, wrong);
@@ -58,7 +59,7 @@ public class SmsVerifyTest {
         storePhone();
         // the ad service can't be reached (the SDK's calls refused), so registration gets no plan
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.INTERNET);
-        SmsVerifyActivity verify = launch(SmsVerifyActivity.class);
+        SmsVerifyActivity verify = start(SmsVerifyActivity.class);
         type(verify, R.id.sms_code, user.smsCode);
         click(verify, R.id.next);
         assertEquals(null, nextScreen(verify));

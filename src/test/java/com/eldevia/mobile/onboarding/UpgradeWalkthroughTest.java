@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.eldevia.mobile.R;
 import com.eldevia.mobile.onboarding.presentation.BoostUpgradeWalkthroughActivity;
+import com.eldevia.mobile.registered.RegisteredUser;
 import com.eldevia.mobile.registered.presentation.BoostHomeActivity;
 
 import org.junit.Test;
@@ -12,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import static com.eldevia.mobile.onboarding.Onboarding.*;
+import static com.eldevia.mobile.registered.RegisteredUser.next;
+import static com.eldevia.mobile.registered.RegisteredUser.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,8 +25,8 @@ public class UpgradeWalkthroughTest {
 
     @Test
     public void walksThroughToHome() {
-        registeredUser(backend());
-        BoostUpgradeWalkthroughActivity upgrade = launch(BoostUpgradeWalkthroughActivity.class);
+        RegisteredUser.create();
+        BoostUpgradeWalkthroughActivity upgrade = start(BoostUpgradeWalkthroughActivity.class);
         assertTrue(texts(upgrade).contains("AppCompatButton: " + upgrade.getString(R.string.in_upgrade_walk_through_updated_action)));
         click(upgrade, R.id.buttonAction);
         assertEquals(null, nextScreen(upgrade));

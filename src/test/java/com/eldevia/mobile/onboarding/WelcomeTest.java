@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import static com.eldevia.mobile.onboarding.Onboarding.*;
+import static com.eldevia.mobile.registered.RegisteredUser.next;
+import static com.eldevia.mobile.registered.RegisteredUser.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -24,13 +26,13 @@ public class WelcomeTest {
     @Test
     public void learnMoreWalksThroughToSignUp() {
         backend();
-        WelcomeActivity welcome = launch(WelcomeActivity.class);
+        WelcomeActivity welcome = start(WelcomeActivity.class);
         assertTrue(texts(welcome).contains("AppCompatTextView: Welcome to Boost"));
         click(welcome, R.id.welcome_learn_more);
         Intent learnMore = next(welcome);
         assertEquals(LearnMoreWalkthroughActivity.class.getName(), learnMore.getComponent().getClassName());
 
-        LearnMoreWalkthroughActivity walkthrough = launch(LearnMoreWalkthroughActivity.class, learnMore);
+        LearnMoreWalkthroughActivity walkthrough = start(LearnMoreWalkthroughActivity.class, learnMore);
         String nextLabel = walkthrough.getString(R.string.flow_next);
         for (int page = 0; page < walkthrough.screens.length - 1; page++) {
             assertTrue(texts(walkthrough).contains("AppCompatButton: " + nextLabel));

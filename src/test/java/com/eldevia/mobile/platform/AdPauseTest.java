@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 
 import com.eldevia.mobile.EldeviaApp;
 import com.eldevia.mobile.R;
+import com.eldevia.mobile.registered.RegisteredUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

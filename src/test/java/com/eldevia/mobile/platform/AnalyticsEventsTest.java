@@ -3,6 +3,7 @@ package com.eldevia.mobile.platform;
 import android.content.Intent;
 
 import com.eldevia.mobile.onboarding.presentation.WelcomeActivity;
+import com.eldevia.mobile.registered.RegisteredUser;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.eldevia.mobile.EldeviaApp;
 import com.eldevia.mobile.common.data.StorageService;
+import com.eldevia.mobile.registered.RegisteredUser;
 import com.eldevia.mobile.registered.presentation.BoostHomeActivity;
 import com.securepreferences.SecurePreferences;
 

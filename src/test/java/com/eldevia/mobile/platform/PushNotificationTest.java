@@ -13,6 +13,7 @@ import android.webkit.WebView;
 
 import com.eldevia.mobile.R;
 import com.eldevia.mobile.landing.presentation.LandingActivity;
+import com.eldevia.mobile.registered.RegisteredUser;
 import com.eldevia.mobile.registered.presentation.BoostHomeActivity;
 import com.eldevia.mobile.registered.presentation.CommonNavActivity;
 import com.eldevia.mobile.registered.presentation.OfferDetailActivity;

@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 
 import com.eldevia.earnwallsdk.transactioncenter.TransactionCenterActivity;
 import com.eldevia.mobile.R;
+import com.eldevia.mobile.registered.RegisteredUser;
 import com.eldevia.mobile.registered.presentation.leaderboard.LeaderboardWebViewFragment;
 
 import org.junit.Test;
@@ -35,7 +36,7 @@ public class DeepLinkCommandsTest {
 
     @Test
     public void eachLinkOpensItsScreenOrTab() throws Exception {
-        RegisteredUser.signIn();
+        RegisteredUser.create();
         Map<String, Object> expected = new LinkedHashMap<>();
         expected.put("credit_summary_screen", CreditSummaryFragment.class);
         expected.put("support_screen", SupportFragment.class);

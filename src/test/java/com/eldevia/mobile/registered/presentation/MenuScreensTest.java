@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.eldevia.mobile.R;
 import com.eldevia.mobile.diagnostics.presentation.DiagnosticActivity;
+import com.eldevia.mobile.registered.RegisteredUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,8 +47,8 @@ public class MenuScreensTest {
 
     @Test
     public void profileShowsTheUserAndItsEditIsSavedToTheServer() throws Exception {
-        BackendStandIn.User user = RegisteredUser.signIn();
-        Activity profile = RegisteredUser.openFromDrawer(RegisteredUser.startHome(), R.id.nav_profile);
+        BackendStandIn.User user = RegisteredUser.create();
+        Activity profile = RegisteredUser.openFromDrawer(RegisteredUser.launch(), R.id.nav_profile);
         List<String> texts = StartApp.visibleTexts(profile.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("AppCompatTextView: Female") && texts.contains("AppCompatTextView: " + RegisteredUser.EMAIL));
 
@@ -65,8 +66,8 @@ public class MenuScreensTest {
 
     @Test
     public void editedInterestsReachTheAdProfileOnTheServer() throws Exception {
-        BackendStandIn.User user = RegisteredUser.signIn();
-        Activity profile = RegisteredUser.openFromDrawer(RegisteredUser.startHome(), R.id.nav_profile);
+        BackendStandIn.User user = RegisteredUser.create();
+        Activity profile = RegisteredUser.openFromDrawer(RegisteredUser.launch(), R.id.nav_profile);
         profile.findViewById(R.id.buttonEditInterests).performClick();
         Activity edit = RegisteredUser.follow(shadowOf(profile).getNextStartedActivity());
 
@@ -80,8 +81,8 @@ public class MenuScreensTest {
 
     @Test
     public void longTapFiveTapsLongTapOnTheSupportVersionShowsTheConfiguration() throws Exception {
-        RegisteredUser.signIn();
-        Activity support = RegisteredUser.openFromDrawer(RegisteredUser.startHome(), R.id.nav_support);
+        RegisteredUser.create();
+        Activity support = RegisteredUser.openFromDrawer(RegisteredUser.launch(), R.id.nav_support);
         View version = support.findViewById(R.id.textViewSupportAppVersion);
 
         // Taps before the first long tap don't count.
@@ -101,9 +102,9 @@ public class MenuScreensTest {
 
     @Test
     public void webViewsLoadTheUsersPagesFromTheServer() throws Exception {
-        BackendStandIn.User user = RegisteredUser.signIn();
+        BackendStandIn.User user = RegisteredUser.create();
         BackendStandIn.start().credit(user, "earnwall", "video", 40);
-        NavigationDrawerHomeActivity home = RegisteredUser.startHome();
+        Activity home = RegisteredUser.launch();
 
         assertTrue(page(RegisteredUser.openFromDrawer(home, R.id.nav_tutorial)).contains("<h1>tutorial</h1>"));
         assertTrue(page(RegisteredUser.openFromDrawer(home, R.id.nav_leaderboard)).contains("Your rank: 1 of 1"));
@@ -116,8 +117,8 @@ public class MenuScreensTest {
 
     @Test
     public void messageCenterAndRatingStayOffWhileApptentiveIsSwitchedOff() throws Exception {
-        RegisteredUser.signIn();
-        NavigationDrawerHomeActivity home = RegisteredUser.startHome();
+        RegisteredUser.create();
+        Activity home = RegisteredUser.launch();
         // The drawer sets its items' visibility as it slides open (no frames are drawn here).
         DrawerLayout drawerLayout = home.findViewById(R.id.drawerLayout);
         Field listeners = DrawerLayout.class.getDeclaredField("mListeners");
