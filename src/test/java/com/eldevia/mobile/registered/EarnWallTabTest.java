@@ -11,6 +11,7 @@ import com.eldevia.earnwallsdk.StoryFragment;
 import com.eldevia.earnwallsdk.VideoActivity;
 import com.eldevia.earnwallsdk.model.EarnWallItem;
 import com.eldevia.mobile.R;
+import com.eldevia.mobile.common.business.UserIdUseCase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +54,8 @@ public class EarnWallTabTest {
     public void registeredUserOnADevice() {
         ShadowBuild.setFingerprint("standin/device/device:15/AP3A/1:user/release-keys");
         user = RegisteredUser.create();
+        // the analytics user id activation stores (SmsVerifyActivity): the id the app names the user by to partners
+        new UserIdUseCase().setUserId();
     }
 
     private Activity earnWall() throws InterruptedException {
