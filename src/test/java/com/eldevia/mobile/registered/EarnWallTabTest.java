@@ -7,12 +7,17 @@ import android.content.IntentFilter;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
+import com.eldevia.earnwallsdk.EarnWallSdk;
 import com.eldevia.earnwallsdk.StoryFragment;
 import com.eldevia.earnwallsdk.VideoActivity;
+import com.eldevia.earnwallsdk.demandpartner.DemandPartners;
+import com.eldevia.earnwallsdk.demandpartner.DemandPartnersInstance;
+import com.eldevia.earnwallsdk.eventlogger.EventLoggerService;
 import com.eldevia.earnwallsdk.model.EarnWallItem;
 import com.eldevia.mobile.R;
 import com.eldevia.mobile.common.business.UserIdUseCase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,14 +25,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.UninitializedPropertyAccessException;
 
 import backend.BackendStandIn;
 import start.StartApp;
@@ -39,23 +46,42 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The earn-wall tab (job 10): the server's items, the progress header read from the ledger, and each
  * action kind started from its item. The earn-wall SDK leaves its partners out on a device whose
- * fingerprint is Robolectric's and builds them once per sandbox on first use, so this class runs in a
- * sandbox of its own (a Config of its own: the partners' package instrumented) and sets a device's
- * fingerprint before the earn wall first shows. Stories: the app hosts no StoryFragment (nothing
- * opens it), so the story test hosts it in a bare activity after the app has set the SDK up.
+ * fingerprint is Robolectric's, in a list it builds once per sandbox (shared by every test class, as
+ * is the backend stand-in on its fixed port, so this class can't take a sandbox of its own). So
+ * these tests set a device's fingerprint and have the SDK's own constructor build that list again
+ * under it, and build it under Robolectric's again after. Stories: the app hosts no StoryFragment (nothing opens it), so the story test hosts it
+ * in a bare activity after the app has set the SDK up.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.eldevia.earnwallsdk.demandpartner")
 public class EarnWallTabTest {
 
     private BackendStandIn.User user;
 
     @Before
-    public void registeredUserOnADevice() {
-        ShadowBuild.setFingerprint("standin/device/device:15/AP3A/1:user/release-keys");
+    public void registeredUserOnADevice() throws Exception {
+        partnersFor("standin/device/device:15/AP3A/1:user/release-keys");
         user = RegisteredUser.create();
         // the analytics user id activation stores (SmsVerifyActivity): the id the app names the user by to partners
         new UserIdUseCase().setUserId();
+    }
+
+    @After
+    public void robolectricPartnersBack() throws Exception {
+        partnersFor("robolectric");
+    }
+
+    /** Sets the fingerprint and, once the SDK has its shared list, has the SDK build it again under it. */
+    private static void partnersFor(String fingerprint) throws Exception {
+        ShadowBuild.setFingerprint(fingerprint);
+        EventLoggerService logger;
+        try {
+            logger = EarnWallSdk.INSTANCE.getEventLoggerService();
+        } catch (UninitializedPropertyAccessException notYet) {
+            return; // the SDK's first build reads the fingerprint
+        }
+        Field allPartners = DemandPartners.class.getDeclaredField("allPartners");
+        allPartners.setAccessible(true);
+        allPartners.set(DemandPartnersInstance.INSTANCE.getPartners(), new DemandPartners(logger).getAllPartners());
     }
 
     private Activity earnWall() throws InterruptedException {
