@@ -73,10 +73,16 @@ public class PushNotificationTest {
         assertEquals(offerLink, web.getLastLoadDataWithBaseURL() != null
                 ? web.getLastLoadDataWithBaseURL().baseUrl : web.getLastLoadedUrl());
 
-        Intent local = tap(push("notification_v1", "{\"title\":\"New offer\",\"collapsedMessage\":\"See it\","
-                + "\"expandedMessage\":\"See it now\",\"payload\":{\"screen\":\"offer\",\"action\":\"view\",\"data\":\"" + offerLink + "\"}}"));
+        // An earlier, untapped notification of the same action leaves its extras to none that follows.
+        deliver(localOffer(BackendStandIn.start().baseUrl() + "standin/offers/first"));
+        Intent local = tap(localOffer(offerLink));
         assertEquals(OfferDetailActivity.class.getName(), local.getComponent().getClassName());
         assertEquals(offerLink, local.getStringExtra(OfferDetailActivity.extraLink));
+    }
+
+    private static Map<String, String> localOffer(String link) {
+        return push("notification_v1", "{\"title\":\"New offer\",\"collapsedMessage\":\"See it\","
+                + "\"expandedMessage\":\"See it now\",\"payload\":{\"screen\":\"offer\",\"action\":\"view\",\"data\":\"" + link + "\"}}");
     }
 
     private static Map<String, String> push(String key, String value) {
@@ -88,8 +94,19 @@ public class PushNotificationTest {
     }
 
     /** Delivers the message to the app's messaging service, taps the notification it posts, answers the activity started. */
-    @SuppressWarnings("unchecked")
     private Intent tap(Map<String, String> data) throws Exception {
+        List<Notification> shown = deliver(data);
+        assertEquals(1, shown.size());
+        shown.get(0).contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the tap opens a screen", started);
+        return started;
+    }
+
+    /** Delivers the message to the app's messaging service and answers the notifications shown. */
+    @SuppressWarnings("unchecked")
+    private List<Notification> deliver(Map<String, String> data) throws Exception {
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         notifications.cancelAll();
         Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
@@ -104,11 +121,6 @@ public class PushNotificationTest {
             Thread.sleep(50);
             shown = shadowOf(notifications).getAllNotifications();
         }
-        assertEquals(1, shown.size());
-        shown.get(0).contentIntent.send();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertNotNull("the tap opens a screen", started);
-        return started;
+        return shown;
     }
 }

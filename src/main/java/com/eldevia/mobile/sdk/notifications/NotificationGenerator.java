@@ -64,8 +64,8 @@ public class NotificationGenerator {
       intent.putExtra(param.getKey(), param.getValue());
     }
     // FLAG_ONE_SHOT lets this intent fire only once. Android matches pending intents by request
-    // code and action, not by extras, so notifications with the same action share one.
-    return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+    // code and action, not by extras; FLAG_UPDATE_CURRENT gives a matching one this intent's extras.
+    return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
   }
 
   /**

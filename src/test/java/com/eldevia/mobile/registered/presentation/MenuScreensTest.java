@@ -51,6 +51,7 @@ public class MenuScreensTest {
         Activity profile = RegisteredUser.openFromDrawer(RegisteredUser.launch(), R.id.nav_profile);
         List<String> texts = StartApp.visibleTexts(profile.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("AppCompatTextView: Female") && texts.contains("AppCompatTextView: " + RegisteredUser.EMAIL));
+        assertTrue(texts.toString(), texts.contains("AppCompatTextView: +61 400 111 222"));
 
         profile.findViewById(R.id.buttonEditProfile).performClick();
         Activity edit = RegisteredUser.follow(shadowOf(profile).getNextStartedActivity());

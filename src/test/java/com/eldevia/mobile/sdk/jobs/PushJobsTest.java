@@ -55,6 +55,22 @@ public class PushJobsTest {
         push("m4", "refresh_content_v1", "null");
         SdkHarness.await(() -> harness.backend.mediaRequests.size() > mediaRequests);
         assertTrue(harness.backend.mediaRequests.size() > mediaRequests);
+        assertEquals("ContentPushNotificationHandler_v1", receivedHandler("m4"));
+    }
+
+    /** The handler named by the received-push record the SDK logs for this message (null if none arrives). */
+    private String receivedHandler(String messageId) {
+        String[] handler = new String[1];
+        SdkHarness.await(() -> {
+            for (JsonObject record : harness.kinesisRecords()) {
+                if (record.get("userAction").getAsInt() == 90 && messageId.equals(record.get("messageId").getAsString())
+                        && record.getAsJsonArray("payload").size() > 0) {
+                    handler[0] = record.getAsJsonArray("payload").get(0).getAsJsonObject().get("handlerName").getAsString();
+                }
+            }
+            return handler[0] != null;
+        });
+        return handler[0];
     }
 
     /** Delivers one data message (key, value pairs) to the SDK's messaging service and waits until it is handled. */
