@@ -5,7 +5,8 @@
  * and the Kinesis records). A small HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver) that keeps
  * its state in memory: users by phone, the SMS codes it issued (printed, and answered on the
  * stand-in-only path /standin/sms), auth tokens, a points ledger, saved profiles, and the beacons and
- * events it received. Offers and earn-wall items come from backend-data.json beside this file.
+ * events it received, and the remote-config template. Offers, earn-wall items, the template's first
+ * parameters and the events that have an Apptentive interaction come from backend-data.json beside this file.
  * No SMS is sent and no outside service is called.
  */
 package backend;
@@ -15,6 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -104,11 +106,14 @@ public final class BackendStandIn {
     /** Instruction lines ("TYPE:fcid:minutes[:param[:beacon[:a=b&c=d]]]") the media server answers next, in order. */
     public final Queue<String> mediaInstructions = new ConcurrentLinkedQueue<>();
     public volatile boolean showUpgradeWalkthrough;
+    /** The remote-config template's parameters (backend-data.json's remoteConfig, then what /standin/remoteconfig sets). */
+    public final Map<String, String> remoteConfig = new ConcurrentHashMap<>();
 
     private BackendStandIn(int port) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(dataFile().toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::dispatch);
+        seedRemoteConfig();
         addRoutes();
         server.start();
     }
@@ -153,6 +158,14 @@ public final class BackendStandIn {
         mediaRequests.clear();
         mediaInstructions.clear();
         showUpgradeWalkthrough = false;
+        seedRemoteConfig();
+    }
+
+    private void seedRemoteConfig() {
+        remoteConfig.clear();
+        for (Map.Entry<String, JsonElement> parameter : data.getAsJsonObject("remoteConfig").entrySet()) {
+            remoteConfig.put(parameter.getKey(), parameter.getValue().getAsString());
+        }
     }
 
     public User userByToken(String token) {
@@ -458,6 +471,19 @@ public final class BackendStandIn {
                 return;
             }
             json(ex, 200, new JsonObject());
+        });
+        // the remote-config template (read by the Firebase stand-in's fetch); query parameters set
+        // its parameters, as a user would in the Firebase console
+        route("GET", "standin/remoteconfig", (ex, m, body) -> {
+            remoteConfig.putAll(query(ex));
+            json(ex, 200, gson.toJsonTree(remoteConfig));
+        });
+        // the Apptentive stand-in's engage: whether the event has an interaction to show
+        route("GET", "standin/apptentive/engage", (ex, m, body) -> {
+            JsonObject answer = new JsonObject();
+            JsonPrimitive event = new JsonPrimitive(query(ex).getOrDefault("event", ""));
+            answer.addProperty("interaction", data.getAsJsonArray("apptentiveInteractions").contains(event));
+            json(ex, 200, answer);
         });
         // the ad SDK
         route("GET", "plan", (ex, m, body) -> {

@@ -1,7 +1,7 @@
 // Stand-in for Firebase core (com.google.firebase.FirebaseApp): the default app, which holds the
 // application context the other Firebase stand-ins work in. Where the real one is initialised by
 // its content provider at process start, the stand-in initialises itself on first use with the
-// process's Application; getInstance() throws when there is none.
+// process's Application, and again for a new one; getInstance() throws when there is none.
 package com.google.firebase;
 
 import android.content.Context;
@@ -28,8 +28,10 @@ public class FirebaseApp {
 
     @NonNull
     public static synchronized FirebaseApp getInstance() {
+        Context application = currentApplication();
+        // A new Application (each Robolectric test's is a new install) gets a default app of its own.
+        if (application != null && defaultApp != null && defaultApp.applicationContext != application) defaultApp = null;
         if (defaultApp == null) {
-            Context application = currentApplication();
             if (application != null) return initializeApp(application);
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process. "
                     + "Make sure to call FirebaseApp.initializeApp(Context) first.");

@@ -1,8 +1,11 @@
 // Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig.FirebaseRemoteConfig):
 // in-app defaults (a map or an XML <defaultsMap> resource), fetched and active configurations,
 // typed getters, fetch cache expiry and throttling (at most 5 fetches an hour outside developer
-// mode). There is no Firebase project behind the stand-in, so a fetch brings the parameters of an
-// empty template: after activation, values come from the defaults.
+// mode). There is no Firebase project behind the stand-in: a fetch reads the template's parameters
+// (a JSON object of names and values) from the URL in the system property standin.remoteconfig.url
+// (the backend stand-in), off the main thread; without one the template is empty, and after
+// activation values come from the defaults. One instance per application, as the real one keeps
+// its configurations in the app's data.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -14,12 +17,20 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseApp;
 
+import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
@@ -43,6 +54,8 @@ public class FirebaseRemoteConfig {
     private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static final Pattern FALSE = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
     private static final String TAG = "FirebaseRemoteConfig";
+    /** Where a fetch reads the template (the backend stand-in); none gives an empty template. */
+    public static final String TEMPLATE_URL_PROPERTY = "standin.remoteconfig.url";
 
     private static FirebaseRemoteConfig instance;
 
@@ -61,7 +74,8 @@ public class FirebaseRemoteConfig {
 
     @NonNull
     public static synchronized FirebaseRemoteConfig getInstance() {
-        if (instance == null) instance = new FirebaseRemoteConfig(FirebaseApp.getInstance().getApplicationContext());
+        Context context = FirebaseApp.getInstance().getApplicationContext();
+        if (instance == null || instance.context != context) instance = new FirebaseRemoteConfig(context);
         return instance;
     }
 
@@ -141,12 +155,43 @@ public class FirebaseRemoteConfig {
             return source.getTask();
         }
         recentFetches.addLast(now);
-        // The template of the (absent) Firebase project: no parameters.
-        fetched = new HashMap<>();
-        lastSuccessfulFetch = now;
-        lastFetchStatus = LAST_FETCH_STATUS_SUCCESS;
-        source.setResult(null);
+        String url = System.getProperty(TEMPLATE_URL_PROPERTY, "");
+        new Thread(() -> {
+            try {
+                Map<String, String> template = url.isEmpty() ? new HashMap<>() : readTemplate(url);
+                synchronized (this) {
+                    fetched = template;
+                    lastSuccessfulFetch = System.currentTimeMillis();
+                    lastFetchStatus = LAST_FETCH_STATUS_SUCCESS;
+                }
+                source.setResult(null);
+            } catch (IOException | RuntimeException e) {
+                synchronized (this) {
+                    lastFetchStatus = LAST_FETCH_STATUS_FAILURE;
+                }
+                source.setException(e);
+            }
+        }, "remote-config-fetch").start();
         return source.getTask();
+    }
+
+    private static Map<String, String> readTemplate(String url) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = new URL(url).openStream()) {
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        }
+        try {
+            JSONObject parameters = new JSONObject(new String(out.toByteArray(), StandardCharsets.UTF_8));
+            Map<String, String> template = new HashMap<>();
+            for (Iterator<String> keys = parameters.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                template.put(key, parameters.getString(key));
+            }
+            return template;
+        } catch (org.json.JSONException e) {
+            throw new IOException("not a remote config template: " + url, e);
+        }
     }
 
     /** Makes the last fetched configuration the active one; false when there is none newer. */

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.eldevia.mobile.R;
-import com.eldevia.mobile.common.business.DefaultFlow;
 import com.eldevia.mobile.onboarding.presentation.InterestsActivity;
 import com.eldevia.mobile.onboarding.presentation.PromoCodeActivity;
 import com.eldevia.mobile.onboarding.presentation.SmsVerifyActivity;
@@ -15,9 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.net.URL;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 import backend.BackendStandIn;
 
@@ -33,14 +31,18 @@ import static org.robolectric.Shadows.shadowOf;
 public class PromoCodeTest {
 
     @Test
-    public void promoCodeAppliedOrRejected() {
-        BackendStandIn.User user = RegisteredUser.create();
+    public void promoCodeAppliedOrRejected() throws Exception {
+        BackendStandIn backend = backend();
+        BackendStandIn.User user = backend.signedUp(PHONE);
+        storePhone();
+        // Switched on in the stand-in's remote-config template: the landing screen fetches it, the
+        // SMS code screen activates it.
+        new URL(backend.baseUrl() + "standin/remoteconfig?promocode_show=true").openStream().close();
+        RegisteredUser.launch();
         SmsVerifyActivity verify = start(SmsVerifyActivity.class);
-        DefaultFlow flow = (DefaultFlow) verify.flow;
-        Map<String, Object> defaults = new HashMap<>(flow.getEldeviaFirebaseRemoteConfig().getDefaultRemoteConfig().getDefaultRemoteConfig());
-        defaults.put("promocode_show", "true");
-        flow.getEldeviaFirebaseRemoteConfig().getRemoteConfig().setDefaults(defaults);
-        Intent promo = flow.getNextActivityIntent(verify);
+        type(verify, R.id.sms_code, user.smsCode);
+        click(verify, R.id.next);
+        Intent promo = next(verify);
         assertEquals(PromoCodeActivity.class.getName(), promo.getComponent().getClassName());
 
         PromoCodeActivity activity = start(PromoCodeActivity.class, promo);

@@ -24,7 +24,6 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -55,8 +54,7 @@ public class DeepLinkCommandsTest {
         expected.put("transaction_apps_screen", TransactionCenterActivity.class);
         expected.put("transaction_videos_screen", TransactionCenterActivity.class);
         expected.put("transaction_surveys_screen", TransactionCenterActivity.class);
-        // Apptentive is switched off (no keys): the message center opens nothing.
-        expected.put("message_center_screen", null);
+        expected.put("message_center_screen", "com.apptentive.android.sdk.StandInMessageCenterActivity");
 
         for (Map.Entry<String, Object> link : expected.entrySet()) {
             String uri = "boost://home?link=" + link.getKey();
@@ -67,8 +65,8 @@ public class DeepLinkCommandsTest {
                 assertEquals(uri, want, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
             } else if (want == TransactionCenterActivity.class) {
                 assertEquals(uri, TransactionCenterActivity.class.getName(), started.getComponent().getClassName());
-            } else if (want == null) {
-                assertNull(uri, started);
+            } else if (want instanceof String) {
+                assertEquals(uri, want, started.getComponent().getClassName());
             } else {
                 assertNotNull(uri, started);
                 Activity screen = RegisteredUser.follow(started);

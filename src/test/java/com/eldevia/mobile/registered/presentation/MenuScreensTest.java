@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.eldevia.mobile.R;
 import com.eldevia.mobile.diagnostics.presentation.DiagnosticActivity;
+import com.eldevia.mobile.registered.data.AppCommonStorage;
 import com.eldevia.mobile.registered.RegisteredUser;
 
 import org.junit.Test;
@@ -117,22 +118,34 @@ public class MenuScreensTest {
     }
 
     @Test
-    public void messageCenterAndRatingStayOffWhileApptentiveIsSwitchedOff() throws Exception {
+    public void messageCenterOpensAndTheRatingInteractionClearsTheRateMyAppFlag() throws Exception {
         RegisteredUser.create();
+        // The rating item, switched on in the stand-in's remote-config template: the first launch
+        // fetches it, the next one activates it.
+        new URL(BackendStandIn.start().baseUrl() + "standin/remoteconfig?apptentive_nav_item=true").openStream().close();
+        RegisteredUser.launch();
         Activity home = RegisteredUser.launch();
-        // The drawer sets its items' visibility as it slides open (no frames are drawn here).
+        assertTrue(drawerMenu(home).findItem(R.id.nav_rating).isVisible());
+
+        Activity messageCenter = RegisteredUser.openFromDrawer(home, R.id.nav_message_center);
+        assertEquals("com.apptentive.android.sdk.StandInMessageCenterActivity", messageCenter.getClass().getName());
+
+        ((NavigationDrawerHomeActivity) home).onNavigationItemSelected(drawerMenu(home).findItem(R.id.nav_rating));
+        Intent interaction = StartApp.settle(home);
+        assertEquals("com.apptentive.android.sdk.StandInInteractionActivity", interaction.getComponent().getClassName());
+        assertFalse(new AppCommonStorage(home).shouldShowRateMyAppOption());
+        assertFalse(drawerMenu(home).findItem(R.id.nav_rating).isVisible());
+    }
+
+    /** The drawer's menu, its items' visibility set as the drawer slides open (no frames are drawn here). */
+    private static Menu drawerMenu(Activity home) throws Exception {
         DrawerLayout drawerLayout = home.findViewById(R.id.drawerLayout);
         Field listeners = DrawerLayout.class.getDeclaredField("mListeners");
         listeners.setAccessible(true);
         for (Object listener : (List<?>) listeners.get(drawerLayout)) {
             ((DrawerLayout.DrawerListener) listener).onDrawerSlide(home.findViewById(R.id.navigationDrawer), 0.5f);
         }
-        Menu menu = ((NavigationView) home.findViewById(R.id.navigationDrawer)).getMenu();
-        assertFalse(menu.findItem(R.id.nav_rating).isVisible());
-        assertFalse(menu.findItem(R.id.nav_message_center).isVisible());
-
-        assertNull(RegisteredUser.openFromDrawer(home, R.id.nav_message_center));
-        assertNull(RegisteredUser.openFromDrawer(home, R.id.nav_rating));
+        return ((NavigationView) home.findViewById(R.id.navigationDrawer)).getMenu();
     }
 
     /** Fetches the page the screen's web view asked for, with the headers it sent. */

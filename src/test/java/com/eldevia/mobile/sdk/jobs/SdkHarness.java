@@ -43,6 +43,8 @@ final class SdkHarness {
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE,
                 android.Manifest.permission.WAKE_LOCK, android.Manifest.permission.RECEIVE_BOOT_COMPLETED);
         System.setProperty(KinesisRecorder.ENDPOINT_PROPERTY, backend.baseUrl() + "kinesis");
+        // Remote-config templates come from the shared stand-in (the URL the pom sets).
+        BackendStandIn.start();
         // The Play services and Firebase stand-ins are process singletons holding the application
         // they first saw; each Robolectric test has a new one.
         for (String name : new String[]{"com.google.firebase.FirebaseApp#defaultApp",
