@@ -25,6 +25,9 @@ import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.json.JSONArray;
@@ -39,12 +42,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
+import proximity.ProximityStandIn;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS, which trusts the local server's certificate through javax.net.ssl.trustStore
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS, which trusts the stand-in's certificate through javax.net.ssl.trustStore
 public class ProximityJobsTest {
 
-    private final LocalProximityServer server = new LocalProximityServer();
+    private final Map<String, String> savedProperties = new HashMap<>();
+    private ProximityStandIn server;
     private Application app;
     private String url;
     private ProximityService service;
@@ -65,7 +71,12 @@ public class ProximityJobsTest {
         }
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        url = server.start();
+        server = ProximityStandIn.start();
+        url = server.baseUrl();
+        for (Map.Entry<String, String> e : server.trustProperties().entrySet()) {
+            savedProperties.put(e.getKey(), System.getProperty(e.getKey()));
+            System.setProperty(e.getKey(), e.getValue());
+        }
     }
 
     @After
@@ -74,6 +85,10 @@ public class ProximityJobsTest {
             service.onDestroy();
         }
         server.stop();
+        for (Map.Entry<String, String> e : savedProperties.entrySet()) {
+            if (e.getValue() == null) System.clearProperty(e.getKey());
+            else System.setProperty(e.getKey(), e.getValue());
+        }
     }
 
     private static JSONObject row(String key, String value, String platform) throws Exception {
@@ -82,7 +97,7 @@ public class ProximityJobsTest {
 
     /** Starts the library as the example does, then waits until the server's configuration started monitoring. */
     private void startService() throws Exception {
-        ProximityExample.start(app, url, "app-7", LocalProximityServer.USER, LocalProximityServer.PASSWORD);
+        ProximityExample.start(app, url, server.appId, server.user, server.password);
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(ProximityService.class.getName(), started.getComponent().getClassName());
         service = Robolectric.buildService(ProximityService.class, started).create().startCommand(0, 1).get();
@@ -133,7 +148,7 @@ public class ProximityJobsTest {
         assertEquals(7, SdkConfig.getInstance().getGeofenceLimit());
         assertEquals("127.0.0.1", SdkConfig.serverHost);
         await(() -> server.requests().stream().anyMatch(q -> q.contains("route=api/v2/geofences") && q.contains("number=7")));
-        assertTrue(server.requests().get(0).startsWith("route=api/v2/applications/app-7&"));
+        assertTrue(server.requests().get(0).startsWith("route=api/v2/applications/" + server.appId + "&"));
     }
 
     @Test
@@ -177,7 +192,7 @@ public class ProximityJobsTest {
         await(() -> server.tracked().stream().anyMatch(r -> r.optInt("track_type") == 6));
         JSONObject appStart = server.tracked().get(0);
         assertEquals(InstallId.getInstallId(app), appStart.getString("device_id"));
-        assertEquals("app-7", appStart.getString("app_id"));
+        assertEquals(server.appId, appStart.getString("app_id"));
         assertEquals(0, TrackingQueue.getInstance(app).takeRecords(false).length());
     }
 
@@ -235,7 +250,9 @@ public class ProximityJobsTest {
         String request = server.requests().get(0);
         assertTrue(request, request.contains("&device_id=" + InstallId.getInstallId(app) + "&"));
         assertTrue(request, request.endsWith("&package_name=" + app.getPackageName()));
-        assertEquals(Collections.singletonList("f7826da6-4fa2-4e98-8024-bc5b71e0893e"), DataStore.getInstance().getApplications());
+        List<String> uuids = new ArrayList<>();
+        for (int i = 0; i < server.uuids.length(); i++) uuids.add(server.uuids.getJSONObject(i).getString("uuid"));
+        assertEquals(uuids, DataStore.getInstance().getApplications());
         assertEquals(1, ServerMap.getInstance(app).getActionsForEvent(app, "app_open").size());
     }
 
