@@ -47,6 +47,8 @@ public final class ProximityStandIn {
     public final String appId;
     public final String user;
     public final String password;
+    /** The Authorization header each request must carry. */
+    private final String credentials;
     public final JSONArray configRows;
     public final JSONArray uuids;
     public JSONObject eventMap;
@@ -65,6 +67,7 @@ public final class ProximityStandIn {
         appId = application.getString("id");
         user = application.getString("user");
         password = application.getString("password");
+        credentials = "Basic " + Base64.getEncoder().encodeToString((user + ":" + password).getBytes(StandardCharsets.UTF_8));
         configRows = application.getJSONArray("configuration");
         uuids = application.getJSONArray("uuids");
         eventMap = application.getJSONObject("eventMap");
@@ -149,8 +152,8 @@ public final class ProximityStandIn {
             synchronized (this) {
                 requests.add(query);
             }
-            String route = query == null ? null : form(query).get("route");
-            String credentials = "Basic " + Base64.getEncoder().encodeToString((user + ":" + password).getBytes(StandardCharsets.UTF_8));
+            Map<String, String> params = query == null ? new HashMap<>() : form(query);
+            String route = params.get("route");
             if (!PATH.equals(exchange.getRequestURI().getPath()) || route == null) {
                 reply(exchange, 404, new JSONObject());
             } else if (!credentials.equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
@@ -160,7 +163,7 @@ public final class ProximityStandIn {
                 boolean known = appId.equals(route.substring("api/v2/applications/".length()));
                 reply(exchange, known ? 200 : 404, known ? application() : new JSONObject().put("status", "404"));
             } else if (route.equals("api/v2/geofences")) {
-                reply(exchange, 200, new JSONObject().put("geofences", fences(form(query).get("number"))));
+                reply(exchange, 200, new JSONObject().put("geofences", fences(params.get("number"))));
             } else if (route.equals("api/v2/geofence_discovery")) {
                 JSONObject details = fenceDetails.get(Integer.parseInt(form(body).get("id")));
                 reply(exchange, 200, details == null ? new JSONObject().put("status", 204)

@@ -20,12 +20,17 @@ public class StandInInteractionActivity extends Activity {
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER);
         TextView text = new TextView(this);
-        text.setText("Interaction for " + getIntent().getStringExtra(EXTRA_EVENT) + " (stand-in)");
+        text.setText(label());
         layout.addView(text);
         Button close = new Button(this);
         close.setText("Close");
         close.setOnClickListener(v -> finish());
         layout.addView(close);
         setContentView(layout);
+    }
+
+    /** What the placeholder says it is. */
+    String label() {
+        return "Interaction for " + getIntent().getStringExtra(EXTRA_EVENT) + " (stand-in)";
     }
 }

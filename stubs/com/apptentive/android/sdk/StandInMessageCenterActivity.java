@@ -1,28 +1,10 @@
 // Stand-in for Apptentive's message center screen: a plain placeholder; Close leaves it.
 package com.apptentive.android.sdk;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-public class StandInMessageCenterActivity extends Activity {
+public class StandInMessageCenterActivity extends StandInInteractionActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setGravity(Gravity.CENTER);
-        TextView text = new TextView(this);
-        text.setText("Message center (stand-in)");
-        layout.addView(text);
-        Button close = new Button(this);
-        close.setText("Close");
-        close.setOnClickListener(v -> finish());
-        layout.addView(close);
-        setContentView(layout);
+    String label() {
+        return "Message center (stand-in)";
     }
 }

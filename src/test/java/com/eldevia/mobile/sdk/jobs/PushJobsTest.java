@@ -60,17 +60,10 @@ public class PushJobsTest {
 
     /** The handler named by the received-push record the SDK logs for this message (null if none arrives). */
     private String receivedHandler(String messageId) {
-        String[] handler = new String[1];
-        SdkHarness.await(() -> {
-            for (JsonObject record : harness.kinesisRecords()) {
-                if (record.get("userAction").getAsInt() == 90 && messageId.equals(record.get("messageId").getAsString())
-                        && record.getAsJsonArray("payload").size() > 0) {
-                    handler[0] = record.getAsJsonArray("payload").get(0).getAsJsonObject().get("handlerName").getAsString();
-                }
-            }
-            return handler[0] != null;
-        });
-        return handler[0];
+        JsonObject received = harness.awaitKinesisRecord(90, record -> messageId.equals(record.get("messageId").getAsString())
+                && record.getAsJsonArray("payload").size() > 0);
+        return received == null ? null
+                : received.getAsJsonArray("payload").get(0).getAsJsonObject().get("handlerName").getAsString();
     }
 
     /** Delivers one data message (key, value pairs) to the SDK's messaging service and waits until it is handled. */

@@ -27,6 +27,7 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import backend.BackendStandIn;
 
@@ -125,10 +126,15 @@ final class SdkHarness {
 
     /** Waits for the stand-in to receive a Kinesis record of this user action and answers it (or null). */
     JsonObject awaitKinesisRecord(int userAction) {
+        return awaitKinesisRecord(userAction, record -> true);
+    }
+
+    /** As awaitKinesisRecord(userAction), for the records that also match. */
+    JsonObject awaitKinesisRecord(int userAction, Predicate<JsonObject> matching) {
         JsonObject[] found = new JsonObject[1];
         await(() -> {
             for (JsonObject record : kinesisRecords()) {
-                if (record.get("userAction").getAsInt() == userAction) found[0] = record;
+                if (record.get("userAction").getAsInt() == userAction && matching.test(record)) found[0] = record;
             }
             return found[0] != null;
         });
