@@ -226,7 +226,7 @@ open class LocalEarnWallRepository(val userInfoRepository: UserInfoRepository) :
                 "fyber",
                 "Download app, START and reach level 5  ",
                 null, "300", "open_browser",
-                EarnWallActionParam("https://offer.fyber.com/mobile?impression=true&appid=YOUR_APP_ID&uid=-2&cl2ient=api&platform=android&appname=DemoApp&traffic_source=offer_api&country_code=AU&pubid=YOUR_PUBLISHER_ID&ip=203.0.113.10&google_ad_id=YOUR_GOOGLE_AD_ID&timestamp=1523842651&ad_id=1188341&os_version=7.0&ad_format=offer&group=Fyber&sig=YOUR_SIGNATURE", "fyber id 2"),
+                EarnWallActionParam("https://offer.fyber.com/mobile?impression=true&appid=YOUR_APP_ID&uid=-2&client=api&platform=android&appname=DemoApp&traffic_source=offer_api&country_code=AU&pubid=YOUR_PUBLISHER_ID&ip=203.0.113.10&google_ad_id=YOUR_GOOGLE_AD_ID&timestamp=1523842651&ad_id=1188341&os_version=7.0&ad_format=offer&group=Fyber&sig=YOUR_SIGNATURE", "fyber id 2"),
                 "https://lh3.googleusercontent.com/9B-NRDIA0ny5_mGtEki0x4vGCjHaFKRNHPAvwTg-h8NV9WYj9Q33gaihbp6pAiNrzYQ=s360-rw", null
             ),
             EarnWallItem(
