@@ -58,7 +58,7 @@ internal class GoogleLocationRequestService(val context: Context) : LocationRequ
      */
     override fun getPostcode(): Observable<String> {
         if (hasPermission() && task.isComplete) {
-            val postcode = extractPostcode(task.result)
+            val postcode = extractPostcode(if (task.isSuccessful) task.result else null)
             //re-register for new value for next time
             task = startLocation()
             return Observable.just(postcode)
