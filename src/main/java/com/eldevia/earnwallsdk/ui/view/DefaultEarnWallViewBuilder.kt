@@ -70,7 +70,7 @@ class DefaultEarnWallViewBuilder(val view: View) : BaseEarnWallViewBuilder {
 
         // The points view's background must be a GradientDrawable, or this cast throws
         // ClassCastException.
-        val pointBackground = pointView.background as GradientDrawable
+        val pointBackground = pointView.background.mutate() as GradientDrawable
         // Stroke width is 4 px and uses the same colour as the points text.
         pointBackground.setStroke(4, color)
         pointView.background = pointBackground
