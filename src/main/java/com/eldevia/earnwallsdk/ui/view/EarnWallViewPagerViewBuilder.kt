@@ -67,10 +67,10 @@ class EarnWallViewPagerViewBuilder(val view: View,
 
     fun updatePager() {
         val viewPager = view.findViewById<EarnWallViewPager>(R.id.earnWallViewPager)
-        // offscreenPageLimit equals the tab count only after setupViewPager ran, so it marks setup
+        // The adapter is assigned only after setupViewPager ran, so it marks setup
         // as done. The first call loads and builds the pager; later calls only redisplay the
         // latest earn wall.
-        if(viewPager.offscreenPageLimit != earnWallTabs.size) {
+        if(earnWallViewPagerAdapter == null) {
             earnWallViewModel.loadLastEarnWallOrRefresh()
             setupViewPager()
         } else {
