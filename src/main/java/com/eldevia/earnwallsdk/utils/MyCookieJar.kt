@@ -13,10 +13,12 @@ import okhttp3.HttpUrl
 object MyCookieJar : CookieJar {
     private var map = LinkedHashMap<String, List<Cookie>>()
 
+    @Synchronized
     override fun saveFromResponse(url: HttpUrl, cookies: MutableList<Cookie>) {
         map.put(key(url), cookies)
     }
 
+    @Synchronized
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
         return map[key(url)] ?: emptyList()
     }
@@ -28,6 +30,7 @@ object MyCookieJar : CookieJar {
     /**
      * Swaps in a fresh map, dropping the cookies of every host.
      */
+    @Synchronized
     fun reset() {
         map = LinkedHashMap()
     }
