@@ -15,6 +15,7 @@ import com.eldevia.earnwallsdk.ui.model.EarnWallProgressView
 import com.eldevia.earnwallsdk.ui.model.EarnWallView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -25,6 +26,7 @@ open class EarnWallViewModel @Inject constructor(private val partners: DemandPar
 
     private var earnWallLiveData: MutableLiveData<EarnWallView> = MutableLiveData()
     private var earnWallProgressLiveData: MutableLiveData<EarnWallProgressView> = MutableLiveData()
+    private val partnerSubscriptions = CompositeDisposable()
 
     /**
      * Every partner starts marked unavailable until its observable reports otherwise after
@@ -81,13 +83,19 @@ open class EarnWallViewModel @Inject constructor(private val partners: DemandPar
     fun onActivityCreated() {
 
         // One subscription per partner. Each availability it emits is passed to the cached wall.
+        partnerSubscriptions.clear()
         partners.allPartners
                 .map { it.getObservable() }
                 .forEach {
-                    it.subscribe(Consumer { availability ->
+                    partnerSubscriptions.add(it.subscribe(Consumer { availability ->
                         cacheableEarnWall.updateLatestDemandPartnerAvailabilities(availability)
-                    })
+                    }))
                 }
+    }
+
+    override fun onCleared() {
+        partnerSubscriptions.clear()
+        super.onCleared()
     }
 
     fun onTabChange(tab: String) {
