@@ -8,10 +8,12 @@ import java.util.Map;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
 import org.aspectj.lang.annotation.Pointcut;
+import org.aspectj.lang.reflect.ConstructorSignature;
 import org.aspectj.lang.reflect.MethodSignature;
 
 @Aspect
@@ -56,9 +58,11 @@ public class PerformanceTraceAspect {
     @Around("methodAnnotatedWithDebugTrace() || constructorAnnotatedDebugTrace()")
     public Object weaveJoinPoint(final ProceedingJoinPoint joinPoint) throws Throwable {
         Object result;
-        MethodSignature signature = (MethodSignature) joinPoint.getSignature();
+        Signature signature = joinPoint.getSignature();
         if (tracePerformance()) {
-            PerformanceTrace annotation = signature.getMethod().getAnnotation(PerformanceTrace.class);
+            PerformanceTrace annotation = signature instanceof ConstructorSignature
+                    ? (PerformanceTrace) ((ConstructorSignature) signature).getConstructor().getAnnotation(PerformanceTrace.class)
+                    : ((MethodSignature) signature).getMethod().getAnnotation(PerformanceTrace.class);
             String tag = annotation.tag();
             startTiming(tag);
             // The finally block records the metric even when the traced code throws.
