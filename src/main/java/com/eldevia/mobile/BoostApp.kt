@@ -46,7 +46,7 @@ class BoostApp : EldeviaApp() {
         val tenantMobileKey = getString(R.string.http_tenant_mobile_key)
         val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         val telephonyManager: TelephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        val imei = telephonyManager.deviceId
+        val imei = try { telephonyManager.deviceId } catch (e: SecurityException) { null }
         // TuneDetails takes the Android ID and the telephony device ID, in that order.
         val tuneDetails = TuneDetails(androidId, imei)
         userRegistrationComponent =
