@@ -154,9 +154,9 @@ open class Analytics(var kinesis: KinesisService) {
                 // holding null.
                 val request = exception.response()?.raw()?.request()?.toString()
                 exceptionLogMap["Response Request"] = request
-                // Uses toString() of the parsed response body, which is null when the response
-                // carried no body.
-                exceptionLogMap["Response Request Body"] = exception.response()?.body()?.toString()
+                // Uses the text of the error body, which is null when the response carried no
+                // error body or it could not be read.
+                exceptionLogMap["Response Request Body"] = runCatching { exception.response()?.errorBody()?.string() }.getOrNull()
             }
             logCustomEvents("Exception", exceptionLogMap)
         }
