@@ -5,5 +5,5 @@ package com.eldevia.mobile.common.business
  */
 internal object AnalyticsCompanionEarnWallInterstitialStartSurvey : () -> AnalyticsData {
   override fun invoke(): AnalyticsData =
-      AnalyticsData("EarnWallScreen", "EarnWallSurvey", "]SurveyInterstitialStartSurvey", 6252L)
+      AnalyticsData("EarnWallScreen", "EarnWallSurvey", "SurveyInterstitialStartSurvey", 6252L)
 }
