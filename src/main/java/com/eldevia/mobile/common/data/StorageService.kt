@@ -235,7 +235,7 @@ class StorageService @Inject constructor(private val ctx: Context) : Storage {
             }
 
         set(value) {
-        val encodedKeyCustomValueStrings = value.map {
+        val encodedKeyCustomValueStrings = value.filterValues { it != null }.map {
             "${it.key}$DELIMITER${it.value}"
         }.toSet()
 
