@@ -222,10 +222,14 @@ class MigrationService @Inject constructor(private val securePrefWrapper: Secure
                 Observable.just(PartialMigrationStatus.Success())
             }
             else -> {
-                // The step's status is not passed on. flatMap always moves to the next version,
-                // whether the step succeeded or failed.
+                // A failed step's status is passed on in place of the later results. flatMap
+                // always moves to the next version, whether the step succeeded or failed.
                 migrateVersion(migrationVersion)
-                    .flatMap { updateMigrationVersionAndContinue() }
+                    .flatMap { status ->
+                        updateMigrationVersionAndContinue().map { next ->
+                            if (status is PartialMigrationStatus.Failed) status else next
+                        }
+                    }
             }
         }
     }
