@@ -62,11 +62,12 @@ class CurrencyView : View {
             val number = value.substring(1, value.length)
             if (number.contains(".")) {
                 // For example, "$12.50" gives symbol "$", dollars "12" and cents "50".
-                val (dollars, cents) = number.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                val (dollars, cents) = number.split("\\.".toRegex()).toTypedArray()
                 dollarValue = dollars
                 centsValue = cents
             } else {
                 dollarValue = number
+                centsValue = ""
             }
             invalidate()
         }
