@@ -52,6 +52,8 @@ class InterestsView(context: Context, attrs: AttributeSet) : RecyclerView(contex
         // Entries that are not resources fall back to R.drawable.ic_launcher.
         val selectedImageArray = selectedTypedArray.convertToImageResourceArray()
         val unselectedImageArray = unSelectedTypedArray.convertToImageResourceArray()
+        selectedTypedArray.recycle()
+        unSelectedTypedArray.recycle()
         // The adapter indexes the display, image and sas arrays by the same position, so the
         // resources must list interests in the same order and count.
         val sasArray = resources.getStringArray(R.array.interests_sas).toList()
