@@ -36,6 +36,7 @@ class PresentationUtilities {
          * cancellable, so only hideLoadingProgress closes it.
          */
         fun showLoadingProgress(context: Context) {
+            hideLoadingProgress()
             val builder = AlertDialog.Builder(context)
             val view = LayoutInflater.from(context).inflate(R.layout.progress_bar_view, null, false)
             builder.setView(view)
