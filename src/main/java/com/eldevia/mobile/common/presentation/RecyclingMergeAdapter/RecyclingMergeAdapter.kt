@@ -30,6 +30,18 @@ class RecyclingMergeAdapter : RecyclerView.Adapter<ViewHolderWrapper>() {
     override fun onChanged() {
       resetIndex()
     }
+
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+      resetIndex()
+    }
+
+    override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+      resetIndex()
+    }
+
+    override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
+      resetIndex()
+    }
   }
 
   init {
@@ -102,8 +114,7 @@ class RecyclingMergeAdapter : RecyclerView.Adapter<ViewHolderWrapper>() {
     // Clearing first makes the next lookup rebuild the index with the new adapter at the end.
     indexer.reset()
     adapters.add(RecyclerViewWrapper(adapter))
-    // Only onChanged clears the index, so range notifications from an inner adapter leave merged
-    // positions and types as they were.
+    // Changes and range inserts, removals and moves from an inner adapter clear the index.
     adapter.registerAdapterDataObserver(indexClearDataObserver)
   }
 
