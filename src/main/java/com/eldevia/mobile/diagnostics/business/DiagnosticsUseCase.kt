@@ -54,7 +54,7 @@ class DiagnosticsUseCase : UseCase<DiagnosticsViewModel> {
 
         private fun extractInterestingValues(rawConfig : String, temporaryUserId: String?) : String {
             // Matches the leading type name up to its opening bracket
-            val regex = Regex("^[\\S]*[\\({1}]")
+            val regex = Regex("^[^\\s({]*[({]")
             // Keys must match the text before the first '=' exactly, case included.
             val keysToKeep = listOf("mobileUserId", "token", "secondToken", "tenantId", "apiHost", "mediaServerUrl", "primaryBeaconUrl", "secondaryBeaconUrl")
             // A null or blank id adds nothing to the output.
