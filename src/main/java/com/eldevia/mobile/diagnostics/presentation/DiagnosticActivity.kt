@@ -13,6 +13,7 @@ import com.eldevia.mobile.diagnostics.business.DiagnosticsUseCase
 
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -25,13 +26,15 @@ class DiagnosticActivity : AppCompatActivity() {
 
     @Inject lateinit var useCase: DiagnosticsUseCase
 
+    private var viewModelDisposable: Disposable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_diagnostic)
         setSupportActionBar(findViewById(R.id.toolBar))
         EldeviaApp.useCaseComponent.injectInto(this)
 
-        useCase.getViewModel()
+        viewModelDisposable = useCase.getViewModel()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -48,5 +51,10 @@ class DiagnosticActivity : AppCompatActivity() {
                     .subscribe({ Toast.makeText(this, R.string.diagnostic_cache_cleared, Toast.LENGTH_SHORT).show() },
                             { Analytics.logFullException(it, javaClass.name) })
         }
+    }
+
+    override fun onDestroy() {
+        viewModelDisposable?.dispose()
+        super.onDestroy()
     }
 }
