@@ -13,12 +13,12 @@ import com.eldevia.mobile.registered.presentation.OfferDetailActivity
 class DeepLinkPushNotificationHandler: PushNotificationHandler() {
     override fun handle(context: Context, intent: Intent) {
         val deeplink = intent.getStringExtra("com.eldevia.sdk.deeplink")
-        if(deeplink.isBlank()) return
+        if(deeplink.isNullOrBlank()) return
 
         with(Uri.parse(deeplink)) {
-            // Only links with the boost scheme are handled, case-insensitively; others are
+            // Only links with the boost scheme, case-insensitively, and a host are handled; others are
             // ignored.
-            if (scheme.compareTo("boost", ignoreCase = true) == 0) {
+            if (scheme?.compareTo("boost", ignoreCase = true) == 0 && host != null) {
                 // A host starting with "offers." opens offer details; any other host goes home.
                 if (host.startsWith("offers.", ignoreCase = true)) {
                     gotoOfferDetailsActivity(context, this)
