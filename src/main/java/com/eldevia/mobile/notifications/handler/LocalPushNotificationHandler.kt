@@ -23,6 +23,7 @@ class LocalPushNotificationHandler: PushNotificationHandler() {
                 val payloadString = intent.getStringExtra(notification_payload)
                 val payload: PushNotificationPayload =
                         Gson().fromJson(payloadString, PushNotificationPayload::class.java)
+                                ?: PushNotificationPayload(PushNotificationPayloadScreen.HOME_OVERVIEW, PushNotificationPayloadAction.VIEW, "")
 
                 // A null or unknown screen also falls back to the home activity.
                 when (payload.screen) {
