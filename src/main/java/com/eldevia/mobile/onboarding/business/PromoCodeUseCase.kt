@@ -12,6 +12,8 @@ import com.eldevia.mobile.registered.data.model.PromoCodeResponse
 
 import io.reactivex.Observable
 
+import org.json.JSONException
+
 import retrofit2.Response
 
 open class PromoCodeUseCase(val deviceService: DeviceService, val storage: Storage) : UseCase<PromoCodeResponse>{
@@ -30,9 +32,12 @@ open class PromoCodeUseCase(val deviceService: DeviceService, val storage: Stora
 		if (error != null) {
 			// The error text is parsed as JSON; without a "message" field the generic
 			// unknown_error string is returned.
-			val jsonObject = JSONObjectInstrumentation.init(error)
-			if (jsonObject.has("message"))
-				return jsonObject.getString("message")
+			try {
+				val jsonObject = JSONObjectInstrumentation.init(error)
+				if (jsonObject.has("message"))
+					return jsonObject.getString("message")
+			} catch (e: JSONException) {
+			}
 		}
 		return context.getString(R.string.unknown_error)
 	}
