@@ -53,8 +53,10 @@ internal class UserApiService @Inject constructor(baseUrl: String, okHttpClient:
         fun transform(userStatus: UserStatus): UserStatusResponse {
             // The pattern's 'Z' is a quoted literal, not a zone, so UTC is forced here;
             // "2020-01-02T00:00:00Z" parses to 1577923200000 ms.
-            dateFormat.timeZone = TimeZone.getTimeZone("UTC")
-            val utcActivationDate: Date = dateFormat.parse(userStatus.createdDate)
+            val utcActivationDate: Date = synchronized(dateFormat) {
+                dateFormat.timeZone = TimeZone.getTimeZone("UTC")
+                dateFormat.parse(userStatus.createdDate)
+            }
             val userActivationDate = utcActivationDate.time
             return UserStatusResponse.Success(userActivationDate)
         }
