@@ -35,7 +35,7 @@ import javax.inject.Singleton
                 DeviceApiModule::class,
                 StorageServiceModule::class,
                 BoostFlowModule::class,
-                StorageServiceModule::class,
+                DemandPartnerServiceApiModule::class,
                 AppContextModule::class,
                 PointsProgressLabelFormatterModule::class,
                 BoostUseCaseModule::class,
