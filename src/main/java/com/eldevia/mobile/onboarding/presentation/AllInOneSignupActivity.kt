@@ -145,13 +145,17 @@ open class AllInOneSignupActivity : AppCompatActivity() {
                 val credentials: Credential? = data?.getParcelableExtra(Credential.EXTRA_KEY)
                 // Expects the hint id as "<country code> <number>", with the first space as the
                 // separator. For example, "+61 412-345-678" gives "+61" and "412345678".
+                // An id with no space leaves both fields as they were.
                 val phoneNumber = credentials?.id?.replace("-", "")
-                findViewById<AppCompatEditText>(R.id.country_code).setText(phoneNumber?.substring(0, phoneNumber.indexOf(" ")))
-                findViewById<AppCompatEditText>(R.id.mobile_number).setText(phoneNumber?.substring(phoneNumber.indexOf(" "), phoneNumber.length)?.replace(" ", ""))
+                val separator = phoneNumber?.indexOf(" ") ?: -1
+                if (phoneNumber != null && separator >= 0) {
+                    findViewById<AppCompatEditText>(R.id.country_code).setText(phoneNumber.substring(0, separator))
+                    findViewById<AppCompatEditText>(R.id.mobile_number).setText(phoneNumber.substring(separator, phoneNumber.length).replace(" ", ""))
+                }
                 analytics.logEvent(Analytics.ONBOARDING_AUTO_FILL_PHONE)
-                // An auto-filled number goes straight to validation and registration, without the
-                // confirmation dialog used by the Next button.
-                startSignUpProcess()
+                // An auto-filled number goes through the same checks and confirmation dialog as
+                // the Next button.
+                findViewById<Button>(R.id.next).performClick()
             } else {
                 analytics.logEvent(Analytics.ONBOARDING_REJECT_AUTO_FILL_PHONE)
             }
