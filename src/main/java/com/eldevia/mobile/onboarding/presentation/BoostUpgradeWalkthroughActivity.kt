@@ -49,7 +49,7 @@ class BoostUpgradeWalkthroughActivity: LearnMoreWalkthroughActivity() {
         if(screens.isNotEmpty() && screens[initialPosition].action != null) {
             findViewById<AppCompatButton>(R.id.buttonAction).visibility = View.VISIBLE
             findViewById<AppCompatButton>(R.id.buttonAction).setText(screens[initialPosition].action!!)
-            analytics.logEvent(screens[0].analyticsData)
+            analytics.logEvent(screens[initialPosition].analyticsData)
         } else {
             findViewById<AppCompatButton>(R.id.buttonAction).visibility = View.GONE
         }
