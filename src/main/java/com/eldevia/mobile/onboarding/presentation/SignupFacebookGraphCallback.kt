@@ -22,7 +22,7 @@ internal class SignupFacebookGraphCallback(
         //next screen as if coming from signup email
         var intent = loginCallback.fragment.flow.getNextActivityIntent(SignupEmailFragment())
 
-        Log.d("FB", objectResult.toString())
+        Log.d("FB", "Graph profile response received")
 
         //set intent to [loginCallback.fragment]'s flow based on
         //validation result in [loginCallback.fragment.facebookUseCase.extractFields]
