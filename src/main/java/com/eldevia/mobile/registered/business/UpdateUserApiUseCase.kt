@@ -42,7 +42,7 @@ class UpdateUserApiUseCase : UseCase<UpdateResponseStatus> {
     }
 
     override fun getViewModel(): Observable<UpdateResponseStatus> {
-        return Observable.just(null)
+        return Observable.empty()
     }
 
     fun updateApiUserDetails(updatedValues: ProfileEditViewModel): Observable<UpdateResponseStatus> =
