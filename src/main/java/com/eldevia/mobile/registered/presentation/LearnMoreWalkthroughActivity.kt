@@ -59,8 +59,11 @@ open class LearnMoreWalkthroughActivity : AppCompatActivity() {
         val initialPosition = intent.getIntExtra(INITIAL_POSITION, 0)
         if (screens.isNotEmpty()) {
             val position = Math.min(Math.max(initialPosition, 0), screens.size - 1)
-            viewPager.currentItem = position
-            showScreen(position)
+            if (viewPager.currentItem == position) {
+                showScreen(position)
+            } else {
+                viewPager.currentItem = position
+            }
         }
     }
 
