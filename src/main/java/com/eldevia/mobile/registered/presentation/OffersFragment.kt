@@ -107,6 +107,9 @@ class OffersFragment : Fragment(), OffersAdapter.OfferClickEventListener {
                     .doOnError {
                         showError(R.drawable.ic_error_server, R.string.network_error_msg_server_offers)
                     }
+                    .doOnDispose {
+                        reloadOnStart = true
+                    }
                     .subscribe(
                             {
                                 // An empty list flips to the no-offer panel and leaves the
@@ -184,9 +187,20 @@ class OffersFragment : Fragment(), OffersAdapter.OfferClickEventListener {
     }
 
     private var offersSubscription: Disposable? = null
+    private var reloadOnStart = false
+
+    override fun onStart() {
+        super.onStart()
+        if (reloadOnStart) {
+            reloadOnStart = false
+            loadOffers()
+        }
+    }
+
     /**
      * Disposing here stops emissions from reaching view lookups after the fragment stops. Loading
-     * starts again only from onActivityCreated, a swipe refresh or the retry button.
+     * starts again from onActivityCreated, a swipe refresh, the retry button, or onStart when a
+     * load was cut short by this call.
      */
     override fun onStop() {
         super.onStop()
