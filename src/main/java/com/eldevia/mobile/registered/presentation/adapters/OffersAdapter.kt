@@ -87,6 +87,7 @@ class OffersAdapter(val offers : List<OfferViewModel>, val offerClickEventListen
                     }
                 })
             } else {
+                itemView.setOnClickListener(null)
                 request.transform(GrayscaleTransformation())
             }
             request.into(itemView.findViewById<ImageView>(R.id.imageViewBrand))
