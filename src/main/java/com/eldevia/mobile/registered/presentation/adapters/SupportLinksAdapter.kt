@@ -48,12 +48,14 @@ class SupportLinksAdapter(val supportLinks: List<SupportLinkViewModel>,
 
             itemView.findViewById<TextView>(R.id.support_link_text).text = context.getString(supportLink.titleResourceId)
             // Without an icon, the image is hidden and the chevron is shown in its place. With an
-            // icon, both keep the visibility they already have.
+            // icon, the image is shown and the chevron is hidden.
             if (supportLink.iconResourceId == null) {
                 itemView.findViewById<ImageView>(R.id.imageView).visibility = View.GONE
                 itemView.findViewById<ImageView>(R.id.support_link_chevron).visibility = View.VISIBLE
             } else {
+                itemView.findViewById<ImageView>(R.id.support_link_chevron).visibility = View.GONE
                 itemView.findViewById<ImageView>(R.id.imageView).apply {
+                    visibility = View.VISIBLE
                     // Loaded through the row view's context, so the drawable follows that view's
                     // theme.
                     setImageDrawable(ContextCompat.getDrawable(
