@@ -167,7 +167,7 @@ class IronSourceLifeCycleListener(val userId: Long,
 
     override fun onRewardedVideoAvailabilityChanged(checkIronSourceIfVideoIsAvailable: Boolean) {
         if (EldeviaApp.isRunningEspressoTest) return
-        videoAwarded = false
+        if (!videoStarted) videoAwarded = false
         toggleItemEnabled(getActivityWeakReference(), getEarnWallViewWeakReference(),
                 earnWallAction as EarnWallItem, checkIronSourceIfVideoIsAvailable)
         // The field stays null until the first availability callback. The first report is logged
