@@ -133,6 +133,7 @@ open class PollfishLifeCycleListener(
             // no toast.
             if (isPollfishSurveyCompleted) {
                 showToast(activity, R.string.survey_toast_text)
+                isPollfishSurveyCompleted = false
             }
             // Closing, no survey and screen-out all disable the item until a new survey is
             // received.
