@@ -45,8 +45,9 @@ abstract class AbstractProgressFragment : AbstractSubscriptionFragment() {
         },
         // onError
         {
-          // Stream errors are only logged, and no error view is shown.
+          // Stream errors are logged, and the server error view is shown.
           Analytics.logFullException(it, javaClass.name)
+          showError(R.drawable.ic_error_server, getString(R.string.network_error_msg_server))
         }
       )
   }
