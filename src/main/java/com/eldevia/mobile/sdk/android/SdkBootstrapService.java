@@ -120,8 +120,8 @@ public class SdkBootstrapService extends Service {
         // onDestroy.
         try {
             // Disconnects only under the same flag that guards connect, and only when the client
-            // is connected.
-            if (configuration.isUseAwarenessApi() && apiClient.isConnected())
+            // is connected or still connecting.
+            if (configuration.isUseAwarenessApi() && (apiClient.isConnected() || apiClient.isConnecting()))
                 apiClient.disconnect();
             unregisterReceiver(screenStateReceiver);
             unregisterReceiver(userPresentReceiver);
