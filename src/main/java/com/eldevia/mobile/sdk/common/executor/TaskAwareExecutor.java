@@ -32,7 +32,7 @@ class TaskAwareExecutor implements EldeviaExecutor {
         return trackingExecutor.submit(runnable);
     }
 
-    @Override public <T> Future<T> submit(Callable<T> runnable) {
+    @Override public synchronized <T> Future<T> submit(Callable<T> runnable) {
         logger.i("TaskAwareExecutor", "submitting scheduled callable");
 
         trackingExecutor.purgeCompleted();
@@ -51,7 +51,7 @@ class TaskAwareExecutor implements EldeviaExecutor {
     /**
      * True while any tracked Future is not done, including delayed tasks still waiting to start.
      */
-    @Override public boolean hasRunningJobs() {
+    @Override public synchronized boolean hasRunningJobs() {
         return !trackingExecutor.allTasksDone();
     }
 }
