@@ -54,9 +54,10 @@ public class MediaCache {
     @Nullable
     public synchronized CacheEntry get() {
         ObjectInputStream ois = null;
+        FileInputStream fis = null;
 
         try {
-            FileInputStream fis = context.openFileInput(fileName);
+            fis = context.openFileInput(fileName);
             ois = new ObjectInputStream(fis);
 
             CacheEntry cacheEntry = (CacheEntry)ois.readObject();
@@ -75,14 +76,15 @@ public class MediaCache {
             return null;
         } finally {
             closeQuietly(ois);
+            closeQuietly(fis);
         }
     }
 
     public synchronized void put(@android.support.annotation.NonNull CacheEntry item) {
         ObjectOutputStream oos = null;
+        FileOutputStream fos = null;
 
         try {
-            FileOutputStream fos = null;
             // MODE_PRIVATE replaces any previous entry rather than appending to it.
             fos = context.openFileOutput(fileName, Context.MODE_PRIVATE);
             oos = new ObjectOutputStream(fos);
@@ -94,6 +96,7 @@ public class MediaCache {
             logger.e(TAG, "Error adding item to cache", ioe);
         } finally {
             closeQuietly(oos);
+            closeQuietly(fos);
         }
 
 
