@@ -50,7 +50,7 @@ public class MediaStats {
     private int countSince(Integer periodInSeconds) {
         // Example: a period of 3600 puts the cutoff 3,600,000 ms before now. Shows exactly at the
         // cutoff are counted.
-        Long cutOff = Calendar.getInstance().getTimeInMillis() - (periodInSeconds * 1000);
+        Long cutOff = Calendar.getInstance().getTimeInMillis() - (periodInSeconds * 1000L);
         int result = 0;
 
         for (Long showTime : shownTimes) {
