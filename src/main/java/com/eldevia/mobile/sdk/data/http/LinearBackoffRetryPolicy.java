@@ -19,9 +19,10 @@ class LinearBackoffRetryPolicy implements RetryPolicy {
     @Override
     public void backOff(long attempt) {
         try {
-            // Linear delay: attempt 2 waits 1400 ms. An interrupt just ends the wait early.
+            // Linear delay: attempt 2 waits 1400 ms. An interrupt ends the wait early and stays set on the thread.
             Thread.sleep(BACKOFF_INTERVAL * attempt);
         } catch (InterruptedException ignore) {
+            Thread.currentThread().interrupt();
         }
     }
 
