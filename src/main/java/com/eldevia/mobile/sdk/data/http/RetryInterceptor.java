@@ -21,6 +21,10 @@ class RetryInterceptor implements Interceptor{
         // Every failed attempt, including the last, sleeps before the loop checks exhaustion
         // again.
         while (!retryPolicy.isExhausted(attempt)) {
+            if (response != null) {
+                response.close();
+                response = null;
+            }
             try {
                 response = chain.proceed(chain.request());
                 if (!isServerError(response)) {
