@@ -7,6 +7,7 @@ import com.eldevia.mobile.sdk.data.parser.MediaInstructionParser;
 import com.eldevia.mobile.sdk.data.parser.MediaInstructionParserFactory;
 
 import java.io.IOException;
+import java.util.regex.Pattern;
 
 /**
  * Handles the construction of SAS media assets on behalf of the call to {@link MediaServerResultConverter#convert(String)} . This class
@@ -38,7 +39,7 @@ class MediaInstructionResultConverter implements MediaServerResultConverter {
                 MediaServerResult.MediaServerResultBuilder builder = parseInstruction(instructionLine);
                 // e.g. "direct:1:2\n<html>" gives body "<html>". A single line with no "\n" is
                 // left unchanged, so the whole content, instruction included, becomes the ad body.
-                String trimmedAdBody = content.replaceFirst(instructionLine + "\n", "");
+                String trimmedAdBody = content.replaceFirst(Pattern.quote(instructionLine + "\n"), "");
                 return builder.adBody(trimmedAdBody).build();
             } else {
                 // Returning null, like the IOException path, means this converter could not handle
