@@ -26,7 +26,12 @@ public class MultiServerSupportedMediaServerResultConverter implements
 
     @Override
     public MediaServerResult convert(ResponseBody value) throws IOException {
-        String body = value.source().readUtf8();
+        String body;
+        try {
+            body = value.source().readUtf8();
+        } finally {
+            value.close();
+        }
         MediaServerResult result;
 
         // List order decides precedence: the first converter to return non-null wins and later
