@@ -45,10 +45,10 @@ class MigrationServiceImpl implements MigrationService {
                 logger.i("MigrationService", "Performing migration [" + newMigrationNumber + "]");
 
                 migration.execute();
-                // This is held in memory only and saved once after the loop. If execute() throws,
-                // the stored number stays unchanged and migrations that already ran will run again
-                // next time.
+                // This is saved after each migration. If execute() throws, the stored number stays at
+                // the last migration that completed, so only the remaining migrations run next time.
                 migrationStatus.setMigrationNumber(newMigrationNumber);
+                entityRepository.save(migrationStatus);
             }
         }
 
