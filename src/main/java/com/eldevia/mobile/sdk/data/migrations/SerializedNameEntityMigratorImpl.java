@@ -141,15 +141,15 @@ class SerializedNameEntityMigratorImpl implements SerializedNameEntityMigrator {
                 Object mappedField = aMap.get("a");
 
                 if(mappedField != null) {
-                    logger.w("SerializedNameEntityMigrator", "Field named [a] exists in shared pref [" + filename + "] with " +
-                        "value [" + mappedField + "]. Migrating now.");
+                    logger.w("SerializedNameEntityMigrator", "Field named [a] exists in shared pref [" + filename + "]. " +
+                        "Migrating now.");
 
                     EntityType entity = converter.convert(mappedField);
 
-                    logger.i("SerializedNameEntityMigrator", "Entity [" + entity + "] created. Saving.");
+                    logger.i("SerializedNameEntityMigrator", "Entity created. Saving.");
 
                     json = convertToString(entity);
-                    logger.i("SerializedNameEntityMigrator", "JSON String: " + json);
+                    logger.i("SerializedNameEntityMigrator", "JSON String created for shared pref [" + filename + "].");
 
                     preferences
                         .edit()
