@@ -50,12 +50,12 @@ class FileLogWriter {
 
     @NonNull
     private StringBuilder toLine(FileLogRecord record) {
-        // A new format is made per line because SimpleDateFormat is not thread-safe. kk gives
-        // hours 1 to 24, so 00:05 prints as 24:05:00.000.
-        java.text.DateFormat format = new SimpleDateFormat("kk:mm:ss.SSS", Locale.US);
+        // A new format is made per line because SimpleDateFormat is not thread-safe. HH gives
+        // hours 0 to 23, so 00:05 prints as 00:05:00.000.
+        java.text.DateFormat format = new SimpleDateFormat("HH:mm:ss.SSS", Locale.US);
         StringBuilder linePrefix = new StringBuilder(32);
         long timestamp = record.getTimestamp();
-        // Layout: action|kk:mm:ss.SSS|epoch millis|record JSON, then a newline. The clock part
+        // Layout: action|HH:mm:ss.SSS|epoch millis|record JSON, then a newline. The clock part
         // uses the device's default time zone.
         return linePrefix.append(record.getAction()).append('|')
                 .append(format.format(new Date(timestamp))).append('|')
