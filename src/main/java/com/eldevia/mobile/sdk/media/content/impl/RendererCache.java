@@ -1,6 +1,8 @@
 package com.eldevia.mobile.sdk.media.content.impl;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.eldevia.logging.Logger;
 import com.eldevia.mobile.sdk.data.cache.MediaCache;
@@ -9,9 +11,11 @@ import com.eldevia.mobile.sdk.data.events.SdkEvent;
 import com.eldevia.mobile.sdk.data.events.SdkEventLog;
 import com.eldevia.mobile.sdk.media.content.MediaRenderer;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -24,6 +28,7 @@ public class RendererCache {
   private final MediaCache mediaCache;
   private final SdkEventLog eventLog;
   private final Logger logger;
+  private final Context context;
 
   public RendererCache(Context context, Logger logger, String cacheName, SdkEventLog eventLog, MediaCache mediaCache) {
     this.cacheName = cacheName;
@@ -34,6 +39,7 @@ public class RendererCache {
     // order and without calling destroy() on the old one.
     renderers = Collections.synchronizedMap(new EvictingMap<Integer, MediaRenderer>(2, context, logger, eventLog));
     this.logger = logger;
+    this.context = context;
   }
 
   void addRenderer(MediaRenderer renderer, int fcId) {
@@ -62,7 +68,20 @@ public class RendererCache {
   public void clear() {
     // -1 only labels the log line; a clear involves no particular id.
     logContent("#clear : before", -1);
-    renderers.clear();
+    final List<MediaRenderer> dropped;
+    synchronized (renderers) {
+      dropped = new ArrayList<>(renderers.values());
+      renderers.clear();
+    }
+    // Destroyed on the main looper, where renderers are loaded (as MediaLoadFailedAction does).
+    new Handler(Looper.getMainLooper()).post(new Runnable() {
+      @Override
+      public void run() {
+        for (MediaRenderer renderer : dropped) {
+          renderer.destroy(context);
+        }
+      }
+    });
     mediaCache.clear();
     logContent("#clear : after", -1);
   }
