@@ -52,8 +52,12 @@ class InmobiInterstitialCreator {
 
         if (null != adProfile) {
 
-            // Any value other than "male" (case-insensitive), including null, maps to FEMALE.
-            InMobiSdk.setGender("male".equalsIgnoreCase(adProfile.getGender()) ? InMobiSdk.Gender.MALE : InMobiSdk.Gender.FEMALE);
+            // Only "male" or "female" (case-insensitive) set a gender; any other value, including null, sets none.
+            if ("male".equalsIgnoreCase(adProfile.getGender())) {
+                InMobiSdk.setGender(InMobiSdk.Gender.MALE);
+            } else if ("female".equalsIgnoreCase(adProfile.getGender())) {
+                InMobiSdk.setGender(InMobiSdk.Gender.FEMALE);
+            }
 
             applyAgeTargeting(adProfile);
 
