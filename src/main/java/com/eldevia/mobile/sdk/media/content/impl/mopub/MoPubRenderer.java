@@ -41,6 +41,7 @@ public class MoPubRenderer extends AbstractMediaRenderer<String> {
     private final Logger logger;
     private EntityRepository<ActivationEntity> activationRepository;
     private final ParameterStringUtil parameterStringUtil;
+    private boolean loadPending;
 
     static {
         initJoinPoints();
@@ -101,7 +102,11 @@ public class MoPubRenderer extends AbstractMediaRenderer<String> {
 
             renderer.interstitial.setKeywords(keywords);
 
-            renderer.interstitial.load();
+            if (MoPub.isSdkInitialized()) {
+                renderer.interstitial.load();
+            } else {
+                renderer.loadPending = true;
+            }
         }
     }
 
@@ -198,6 +203,10 @@ public class MoPubRenderer extends AbstractMediaRenderer<String> {
             public void onInitializationFinished() {
                 // Grants consent once the SDK has initialized
                 MoPub.getPersonalInformationManager().grantConsent();
+                if (loadPending && interstitial != null) {
+                    loadPending = false;
+                    interstitial.load();
+                }
             }
         });
 
