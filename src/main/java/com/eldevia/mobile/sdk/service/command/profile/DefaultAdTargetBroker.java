@@ -48,7 +48,7 @@ class DefaultAdTargetBroker implements AdTargetBroker {
 			// Without a stored plan there is no tenant ID, so nothing is sent and a failure event
 			// is reported.
 			if (plan == null) {
-				final String failureMessage = "Update Profile failed for token [" + token + "] as no plan found.";
+				final String failureMessage = "Update Profile failed as no plan found.";
 				reportFailure(failureMessage);
 			} else {
 				Integer tenantId = plan.getTenantId();
