@@ -2,6 +2,8 @@ package com.eldevia.mobile.sdk.state.unlock;
 
 import com.eldevia.mobile.sdk.state.LifeCycleEvent;
 
+import java.util.Locale;
+
 /**
  * Event keys for the FSM. Transitions are keyed on getName, not on the constant name.
  */
@@ -43,13 +45,13 @@ public enum UnlockLifeCycleEvent implements LifeCycleEvent{
         // Looks up the constant, not the event name: "tier_2" is upper-cased to "TIER_2", giving
         // ON_LOAD_TIER_2. An unknown tier makes valueOf throw IllegalArgumentException, and a null
         // tier throws NullPointerException.
-        return valueOf("ON_LOAD_"+tierName.toUpperCase());
+        return valueOf("ON_LOAD_"+tierName.toUpperCase(Locale.ROOT));
     }
     public static UnlockLifeCycleEvent onMediaLoadedEventForTier(String tierName){
-        return valueOf("ON_MEDIA_LOADED_"+tierName.toUpperCase());
+        return valueOf("ON_MEDIA_LOADED_"+tierName.toUpperCase(Locale.ROOT));
     }
 
     public static UnlockLifeCycleEvent onMediaFailedEventForTier(String tierName){
-        return valueOf("ON_MEDIA_FAILED_"+tierName.toUpperCase());
+        return valueOf("ON_MEDIA_FAILED_"+tierName.toUpperCase(Locale.ROOT));
     }
 }
