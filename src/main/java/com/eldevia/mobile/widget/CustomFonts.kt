@@ -24,14 +24,15 @@ class CustomFonts {
             attrs ?: return null
 
             val a : TypedArray
-            a = styledAttrs[attrs] ?: ctx.obtainStyledAttributes(attrs, R.styleable.custom_view)
+            a = ctx.obtainStyledAttributes(attrs, R.styleable.custom_view)
 
-            styledAttrs[attrs] = a
             try {
                 // Index 0 holds the family; a read failure yields null, leaving the default font.
                 return a.getInt(0, 0)
             } catch (e : Exception) {
                 return null
+            } finally {
+                a.recycle()
             }
         }
 
@@ -46,14 +47,15 @@ class CustomFonts {
         }
 
         private fun typefaceFromRes(ctx: Context, typefaceId: Int, styleId: Int): Typeface? {
-            if (typefaces[typefaceId] == null) {
+            val key = typefaceId * 8 + styleId
+            if (typefaces[key] == null) {
                 val a = fontFromRes(ctx, typefaceId) ?: return null
                 // The string at styleId in the family's style is a file name under fonts/ in
                 // assets.
                 val ta = Typeface.createFromAsset(ctx.assets, "fonts/" + a.getString(styleId))
-                typefaces[typefaceId] = ta
+                typefaces[key] = ta
             }
-            return typefaces[typefaceId]
+            return typefaces[key]
         }
 
         fun typeface(ctx: Context, fontFamily: Int, textStyle: Int): Typeface? {
