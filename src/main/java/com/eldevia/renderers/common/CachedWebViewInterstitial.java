@@ -83,7 +83,7 @@ public abstract class CachedWebViewInterstitial implements EldeviaInterstitial {
           CachedWebViewActivity.createIntent(context, activityClass, webViewResources.getId());
       context.startActivity(intent);
     } else {
-      adListener.onFailed("Webview resources have already been destroyed before showing!");
+      getAdListener().onFailed("Webview resources have already been destroyed before showing!");
     }
   }
 
