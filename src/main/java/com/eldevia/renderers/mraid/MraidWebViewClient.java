@@ -41,7 +41,7 @@ class MraidWebViewClient extends WebViewClient {
                 return true;
             } catch (ActivityNotFoundException e) {
                 view.loadUrl("http://play.google.com/store/apps/" + uri.getHost() + "?" + uri.getQuery());
-                return false;
+                return true;
             }
         } else {
             return super.shouldOverrideUrlLoading(view, url);
