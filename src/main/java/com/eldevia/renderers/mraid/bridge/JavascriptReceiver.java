@@ -1,11 +1,13 @@
 package com.eldevia.renderers.mraid.bridge;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.CalendarContract;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.eldevia.logging.Logger;
 import com.eldevia.renderers.common.webview.MraidJavascriptInterface;
 import com.eldevia.renderers.mraid.images.PictureStorageManager;
@@ -80,7 +82,11 @@ public class JavascriptReceiver implements MraidJavascriptInterface {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         openListener.onEvent();
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException anfe) {
+            logger.i("JavascriptReceiver", "#open : no activity for " + url);
+        }
     }
 
     @Override
@@ -88,20 +94,33 @@ public class JavascriptReceiver implements MraidJavascriptInterface {
         try {
             pictureStorageManager.processPicture(new URL(url));
         } catch (MalformedURLException mue) {
-            throw new RuntimeException(mue);
+            logger.i("JavascriptReceiver", "#storePicture : malformed url " + url);
         }
     }
 
     @Override
     public void playVideo(String url) {
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        context.startActivity(browserIntent);
+        try {
+            context.startActivity(browserIntent);
+        } catch (ActivityNotFoundException anfe) {
+            logger.i("JavascriptReceiver", "#playVideo : no activity for " + url);
+        }
     }
 
     @Override
     public void createCalendarEvent(String jsonEvent) {
         Gson gson = new Gson();
-        CalendarEvent event = gson.fromJson(jsonEvent, CalendarEvent.class);
+        CalendarEvent event;
+        try {
+            event = gson.fromJson(jsonEvent, CalendarEvent.class);
+        } catch (JsonParseException jpe) {
+            logger.i("JavascriptReceiver", "#createCalendarEvent : invalid event");
+            return;
+        }
+        if (event == null) {
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_INSERT)
                 .setType("vnd.android.cursor.item/event");
         if (event.getStart() != null) {
@@ -113,6 +132,10 @@ public class JavascriptReceiver implements MraidJavascriptInterface {
         intent.putExtra(CalendarContract.Events.TITLE, event.getDescription());
         intent.putExtra(CalendarContract.Events.DESCRIPTION, event.getSummary());
         intent.putExtra(CalendarContract.Events.EVENT_LOCATION, event.getLocation());
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException anfe) {
+            logger.i("JavascriptReceiver", "#createCalendarEvent : no calendar activity");
+        }
     }
 }
