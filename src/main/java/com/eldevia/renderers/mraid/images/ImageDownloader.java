@@ -52,12 +52,18 @@ public class ImageDownloader {
             if(!httpResponse.isSuccessful()) {
                 logger.w("ImageDownloader", "Failed to download image from url ["+url+"] with " +
                         "response code ["+httpResponse.code()+"] and message: "+httpResponse.message());
+                httpResponse.close();
                 throw new ImageDownloadFailedException("Failed to download picture from ["+
                         url.toString()+"]");
             }
 
             response = httpResponse.body().byteStream();
-            return BitmapFactory.decodeStream(response);
+            Bitmap bitmap = BitmapFactory.decodeStream(response);
+            if(bitmap == null) {
+                throw new ImageDownloadFailedException("Failed to decode picture from ["+
+                        url.toString()+"]");
+            }
+            return bitmap;
         } catch (IOException ie) {
             ie.printStackTrace();
             throw new ImageDownloadFailedException(ie.getMessage());
