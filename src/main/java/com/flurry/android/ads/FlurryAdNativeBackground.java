@@ -93,7 +93,7 @@ public final class FlurryAdNativeBackground {
                         if (nAsset2.a.equals("showRating")) {
                             continue;
                         } else {
-                            if (!displayRating && (nAsset2.a.equals("appRating") || nAsset2.a.equals("secRatingImg") || nAsset2.a.equals("secHqRatingIMg"))) {
+                            if (!displayRating && (nAsset2.a.equals("appRating") || nAsset2.a.equals("secRatingImg") || nAsset2.a.equals("secHqRatingImg"))) {
                                 continue;
                             } else {
                                 FlurryAdNativeAsset nativeAsset = new FlurryAdNativeAsset(nAsset2, FlurryAdNativeBackground.this.nativeAdObject.b);
