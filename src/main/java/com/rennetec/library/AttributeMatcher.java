@@ -100,7 +100,11 @@ public class AttributeMatcher implements Serializable {
 						break;
 					}
 					// Both bounds are inclusive: with "10-20", 10 and 20 match but 21 does not.
-					if (Integer.valueOf(localValue).intValue() >= low.intValue() &&  Integer.valueOf(localValue).intValue() <= high.intValue()) return getWeight();
+					try {
+						if (Integer.valueOf(localValue).intValue() >= low.intValue() &&  Integer.valueOf(localValue).intValue() <= high.intValue()) return getWeight();
+					} catch(Exception e) {
+						break;
+					}
 					if (this.negate) return -1;
 					return 0;
 			}
