@@ -145,7 +145,7 @@ public class DelayedEventList {
     /**
      * Uses the same at-or-before test as popReadyEvents and returns on the first due event.
      */
-    public boolean hasReadyEvents(long currentTime) {
+    public synchronized boolean hasReadyEvents(long currentTime) {
         Iterator<DelayedEvent> itr = events.iterator();
         DelayedEvent deleg;
         while (itr.hasNext()) {
