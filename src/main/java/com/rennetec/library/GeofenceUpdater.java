@@ -14,6 +14,7 @@ import com.google.android.gms.location.LocationServices;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class GeofenceUpdater implements Runnable {
@@ -30,7 +31,9 @@ public class GeofenceUpdater implements Runnable {
     public Runnable rescheduleRunnable = new Runnable() {
         @Override
         public void run() {
-            Executors.newSingleThreadExecutor().execute(GeofenceUpdater.this);
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(GeofenceUpdater.this);
+            executor.shutdown();
         }
     };
 
