@@ -45,18 +45,18 @@ public class InstallId {
     }
 
     /**
-     * On a write failure this returns "". Because that is non-null, it stays cached for the rest
+     * On a write failure this still returns the generated id, which stays cached for the rest
      * of the process.
      */
     private static String createAndStoreInstallId(Context ctx) {
+        String uuid = UUID.randomUUID().toString();
         try {
-            String uuid = UUID.randomUUID().toString();
             ObjectPersister persister = new ObjectPersister(ctx);
             persister.writeObject("sw_uuid", uuid);
             return uuid;
         } catch (Exception e) {
             if (SdkConfig.debugEnabled) Log.e("ProximitySDK", "createAndSaveInstallDeviceId failed. " + e.getMessage() );
-            return "";
+            return uuid;
         }
     }
 }
