@@ -132,12 +132,12 @@ public class ObjectPersister {
   }
 
   /**
-   * Below API 21 the bare key is used as the path. The result of delete() is ignored, so deleting
+   * Below API 21 the key is resolved against the app files directory. The result of delete() is ignored, so deleting
    * an absent key is not an error.
    */
   @TargetApi(21)
   public void deleteObject(String key) {
-    String path = key;
+    String path = context.getFilesDir() + File.separator + key;
     if(getSdkVersion() >= 21) {
       path = context.getNoBackupFilesDir()+ File.separator + key;
     }
