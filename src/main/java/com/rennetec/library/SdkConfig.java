@@ -2,7 +2,7 @@ package com.rennetec.library;
 
 public class SdkConfig extends BaseManager {
 
-    protected static SdkConfig instance;
+    protected static volatile SdkConfig instance;
 
     protected SdkConfig() {
     }
@@ -15,13 +15,14 @@ public class SdkConfig extends BaseManager {
         if (instance == null) {
             synchronized (lock) {
                 if (instance == null) {
-                    instance = new SdkConfig();
+                    SdkConfig created = new SdkConfig();
                     serverHost = "manager.geoplatform.example";
                     brandName = "geoplatform";
                     shortLinkHost = "tags.geoplatform.example";
                     serverUrl = "https://manager.geoplatform.example/";
                     apiUrl = "https://manager_api.geoplatform.example/";
                     managerSiteUrl = "https://manager.geoplatform.example";
+                    instance = created;
                 }
             }
         }
