@@ -34,7 +34,7 @@ class TransactionViewBuilder(val view: View) {
     val textView = view.findViewById<TextView>(R.id.transactionPoints)
     // This assumes the transactionPoints background is a GradientDrawable. Any other drawable
     // throws ClassCastException.
-    val background = textView.background as GradientDrawable
+    val background = textView.background.mutate() as GradientDrawable
     // The stroke width is 4 pixels, not dp, so it looks thinner on denser screens.
     background.setStroke(4, themeColor)
     view.findViewById<TextView>(R.id.transactionPoints).apply {
