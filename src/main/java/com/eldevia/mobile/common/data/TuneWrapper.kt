@@ -56,7 +56,7 @@ class TuneWrapper @Inject constructor() {
         tune.setAndroidId(android_id)
 
         val tm = application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        tune.setDeviceId(tm.deviceId)
+        tune.setDeviceId(try { tm.deviceId } catch (e: SecurityException) { null })
 
         val pushBuilder = TuneNotificationBuilder(R.drawable.ic_push_notification)
         tune.setPushNotificationBuilder(pushBuilder)
