@@ -15,6 +15,6 @@ class RewardVideoUseCase: UseCase<RewardVideoModel> {
         EldeviaApp.userRegistrationComponent.injectInto(this)
     }
     override fun getViewModel(): Observable<RewardVideoModel> {
-        return Observable.just(null)
+        return Observable.empty()
     }
 }
