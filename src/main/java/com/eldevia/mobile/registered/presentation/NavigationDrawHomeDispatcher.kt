@@ -40,8 +40,8 @@ class NavigationDrawHomeDispatcher(
 
     private val app_link = "link"
     fun isDeepLinkExist(uri: Uri?): Boolean {
-        // False for a null URI, a missing "link" parameter or an empty one.
-        return !uri?.getQueryParameter(app_link).isNullOrEmpty()
+        // False for a null or opaque URI, a missing "link" parameter or an empty one.
+        return uri?.isHierarchical == true && !uri?.getQueryParameter(app_link).isNullOrEmpty()
     }
 
     fun dispatchDeepLink(uri: Uri?): Boolean {
