@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -138,7 +139,7 @@ public class MediaInstructionParser  {
             String value = pair[1];
 
             if (!"".equals(key.trim()) && !"".equals(value.trim())) {
-                params.put(key.toUpperCase(), value);
+                params.put(key.toUpperCase(Locale.ROOT), value);
             }
         }
     }
