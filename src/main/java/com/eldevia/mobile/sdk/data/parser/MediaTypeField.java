@@ -3,6 +3,8 @@ package com.eldevia.mobile.sdk.data.parser;
 import com.eldevia.mobile.sdk.data.domain.MediaType;
 import com.eldevia.mobile.sdk.data.util.StringUtils;
 
+import java.util.Locale;
+
 class MediaTypeField implements ValidatedField<MediaType> {
 
     private final String mediaTypeName;
@@ -31,7 +33,7 @@ class MediaTypeField implements ValidatedField<MediaType> {
         }
 
         try {
-            return MediaType.valueOf(mediaTypeName.toUpperCase());
+            return MediaType.valueOf(mediaTypeName.toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException e) {
             return MediaType.UNKNOWN;
         }
