@@ -2,6 +2,7 @@ package com.eldevia.mobile.sdk.notifications.firebase.handlers;
 
 import com.eldevia.logging.Logger;
 
+import java.util.Locale;
 import java.util.Map;
 
 public class PushNotificationHandlerFactory {
@@ -23,7 +24,7 @@ public class PushNotificationHandlerFactory {
         if (instruction != null) {
             // The instruction is lowercased before lookup, so map keys must be lowercase to ever
             // match.
-            pushNotificationHandler = handlers.get(instruction.toLowerCase());
+            pushNotificationHandler = handlers.get(instruction.toLowerCase(Locale.ROOT));
             if (pushNotificationHandler == null) {
                 pushNotificationHandler = new NoOpPushNotificationHandler();
             }
