@@ -76,9 +76,11 @@ public class AdMobMediaRequestAdapter implements MediaRequestAdapter<AdRequest> 
     }
 
     private void applyGender(String gender, Builder adRequestBuilder) {
-        if (gender != null) {
-            // Any other non-null value maps to female.
-            adRequestBuilder.setGender("male".equalsIgnoreCase(gender) ? AdRequest.GENDER_MALE : AdRequest.GENDER_FEMALE);
+        // Only "male" or "female" (case-insensitive) set a gender; any other value, including null, sets none.
+        if ("male".equalsIgnoreCase(gender)) {
+            adRequestBuilder.setGender(AdRequest.GENDER_MALE);
+        } else if ("female".equalsIgnoreCase(gender)) {
+            adRequestBuilder.setGender(AdRequest.GENDER_FEMALE);
         }
     }
 
