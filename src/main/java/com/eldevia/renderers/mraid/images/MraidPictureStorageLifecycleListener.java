@@ -37,6 +37,7 @@ public class MraidPictureStorageLifecycleListener implements DownloadLifecycleLi
                         "downloading picture");
                 String progressDialogTitle = getStringResource(R.string.renderers_mraid_store_picture_progress_title);
                 String progressDialogMessage = getStringResource(R.string.renderers_mraid_store_picture_progress_message);
+                if (progressDialog != null) progressDialog.dismiss();
                 progressDialog = new ProgressDialog(activity);
                 progressDialog.setTitle(progressDialogTitle);
                 progressDialog.setCancelable(false);
