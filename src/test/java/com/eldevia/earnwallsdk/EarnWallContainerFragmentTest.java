@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.eldevia.earnwallsdk.model.EarnWallTabs;
 import com.eldevia.earnwallsdk.repository.deviceInfo.FakeDeviceInfoRepository;
 import com.eldevia.earnwallsdk.repository.earnWall.HttpEarnWallRepository;
 import com.eldevia.earnwallsdk.ui.adapter.EarnWallAdapter;
@@ -101,6 +102,16 @@ public class EarnWallContainerFragmentTest {
         assertEquals("Your points", ((TextView) view.findViewById(R.id.earnWallItemProgressHeading)).getText().toString());
         assertTrue(requests.toString(), requests.contains("/earnwall/tenants/300/earnWallProgress auth=token-1"));
         assertTrue(logged.toString(), logged.contains(6001L));
+    }
+
+    @Test
+    public void aWallWithTheHomeTabAloneLoadsToo() throws InterruptedException {
+        EarnWallSdk.INSTANCE.initializEearnWallTabs(new ArrayList<>(EarnWallTabs.INSTANCE.getDEFAULT_EARNWALL_TABS().subList(0, 1)));
+        try {
+            showsTheProgressOfTheHomeTabAndItsItems();
+        } finally {
+            EarnWallSdk.INSTANCE.setEarnWallTabs(EarnWallTabs.INSTANCE.getDEFAULT_EARNWALL_TABS());
+        }
     }
 
     private static RecyclerView homeItems(View view) {

@@ -35,6 +35,7 @@ import start.StartApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,20 @@ public class PushNotificationTest {
         Intent local = tap(localOffer(offerLink));
         assertEquals(OfferDetailActivity.class.getName(), local.getComponent().getClassName());
         assertEquals(offerLink, local.getStringExtra(OfferDetailActivity.extraLink));
+    }
+
+    @Test
+    public void aLocalPushWithoutPayloadOpensHomeAndALinkWithoutHostIsIgnored() throws Exception {
+        RegisteredUser.create();
+
+        Intent home = tap(push("notification_v1", "{\"title\":\"T\",\"collapsedMessage\":\"c\",\"expandedMessage\":\"e\"}"));
+        assertEquals(BoostHomeActivity.class.getName(), home.getComponent().getClassName());
+
+        List<Notification> shown = deliver(push("pinpoint.deeplink", "boost:home"));
+        assertEquals(1, shown.size());
+        shown.get(0).contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     private static Map<String, String> localOffer(String link) {

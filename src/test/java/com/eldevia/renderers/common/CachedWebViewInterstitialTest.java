@@ -2,6 +2,7 @@ package com.eldevia.renderers.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,10 @@ public class CachedWebViewInterstitialTest {
         JavascriptDelegator bridge = (JavascriptDelegator) webView.getJavascriptInterface(JavascriptDelegator.NAME);
         bridge.open("http://ad.test/");
         assertEquals("http://ad.test/", shadowOf(app).getNextStartedActivity().getDataString());
+        // A creative's malformed calendar event or picture URL is ignored, not thrown into the page.
+        bridge.createCalendarEvent("not json");
+        bridge.storePicture("not a url");
+        assertNull(shadowOf(app).getNextStartedActivity());
         bridge.close();
 
         assertEquals(Arrays.asList("loaded", "shown", "clicked", "dismissed"), events);

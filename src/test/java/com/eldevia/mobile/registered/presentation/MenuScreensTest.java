@@ -100,6 +100,7 @@ public class MenuScreensTest {
         assertEquals(DiagnosticActivity.class, diagnostics.getClass());
         String health = ((TextView) diagnostics.findViewById(R.id.diagnostic_health_information)).getText().toString();
         assertTrue(health, health.contains("mediaServerUrl=" + BackendStandIn.start().baseUrl() + "media"));
+        assertTrue(health, health.contains("apiHost=" + BackendStandIn.start().baseUrl()));
     }
 
     @Test

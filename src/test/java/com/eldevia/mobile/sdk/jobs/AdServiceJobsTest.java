@@ -10,14 +10,24 @@ import android.content.Context;
 import com.eldevia.mobile.sdk.api.model.AdFrequencyPreference;
 import com.eldevia.mobile.sdk.api.model.AdStatus;
 import com.eldevia.mobile.sdk.api.service.AdService;
+import com.eldevia.mobile.sdk.data.http.HttpModule;
+import com.eldevia.mobile.sdk.data.http.HttpModuleConfiguration;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendStandIn;
 
@@ -37,6 +47,31 @@ public class AdServiceJobsTest {
         SdkHarness.await(() -> user.adProfile != null);
         assertEquals("female", user.adProfile.get("gender").getAsString());
         assertEquals(25, user.adProfile.getAsJsonObject("ageRange").get("minAge").getAsInt());
+    }
+
+    @Test
+    public void aServerErrorOnTheMobileApiIsRetried() throws Exception {
+        AtomicInteger hits = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "ok".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(hits.incrementAndGet() == 1 ? 503 : 200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        try {
+            HttpModule http = new HttpModule(new HttpModuleConfiguration());
+            OkHttpClient client = http.provideHttpClient(http.provideRetryRequestInterceptor());
+            Response response = client.newCall(new Request.Builder()
+                    .url("http://127.0.0.1:" + server.getAddress().getPort() + "/v1/plan").build()).execute();
+            assertEquals(200, response.code());
+            assertEquals("ok", response.body().string());
+            assertEquals(2, hits.get());
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.eldevia.renderers.direct.HtmlActivity;
 import com.eldevia.renderers.mraid.R;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +32,12 @@ public class UnlockFlowTest {
     private final SdkOnBackend on = new SdkOnBackend();
 
     private void startWithCachedAds() {
+        startWithCachedAds("HTML:3001:5:trk3001");
+    }
+
+    private void startWithCachedAds(String instruction) {
         on.backend.reset();
-        on.backend.mediaInstructions.add("HTML:3001:5:trk3001");
+        on.backend.mediaInstructions.add(instruction);
         on.start(false);
         CacheService caches = on.sdk.getCacheService();
         SdkOnBackend.await(() -> !caches.getPrimaryCacheStatus().isEmpty() && !caches.getSecondaryCacheStatus().isEmpty());
@@ -60,6 +65,21 @@ public class UnlockFlowTest {
                 && !on.sdk.getCacheService().getPrimaryCacheStatus().isEmpty());
         assertTrue(activity.isFinishing());
         assertEquals("1003", on.sdk.getCacheService().getPrimaryCacheStatus().getFlightCreativeId());
+    }
+
+    @Test
+    public void anUnlockUnderATurkishLocaleShowsTheAdOfAnInstructionWithRegexCharacters() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            startWithCachedAds("HTML:3001:5:trk(3001");
+            on.app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+            Intent[] shown = new Intent[1];
+            SdkOnBackend.await(() -> (shown[0] = shadowOf(on.app).getNextStartedActivity()) != null);
+            assertEquals(HtmlActivity.class.getName(), shown[0].getComponent().getClassName());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
