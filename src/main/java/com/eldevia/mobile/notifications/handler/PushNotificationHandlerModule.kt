@@ -34,7 +34,7 @@ class PushNotificationHandlerModule {
             DeepLinkPushNotificationHandler()
 
     @Provides @Singleton
-    fun providesOpenUrlPushNotificationHandler(): LocalPushNotificationHandler =
+    fun providesLocalPushNotificationHandler(): LocalPushNotificationHandler =
             LocalPushNotificationHandler()
 
     @Provides @Singleton
@@ -42,7 +42,7 @@ class PushNotificationHandlerModule {
             AppPushNotificationHandler()
 
     @Provides @Singleton
-    fun providesLocalPushNotificationHandler() : UrlPushNotificationHandler =
+    fun providesOpenUrlPushNotificationHandler() : UrlPushNotificationHandler =
             UrlPushNotificationHandler()
 
     /**

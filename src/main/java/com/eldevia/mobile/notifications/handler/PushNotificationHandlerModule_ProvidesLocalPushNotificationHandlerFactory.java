@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * rejected with NullPointerException instead of being injected.
  */
 public final class PushNotificationHandlerModule_ProvidesLocalPushNotificationHandlerFactory
-    implements Factory<UrlPushNotificationHandler> {
+    implements Factory<LocalPushNotificationHandler> {
   private final PushNotificationHandlerModule module;
 
   public PushNotificationHandlerModule_ProvidesLocalPushNotificationHandlerFactory(
@@ -17,12 +17,12 @@ public final class PushNotificationHandlerModule_ProvidesLocalPushNotificationHa
   }
 
   @Override
-  public UrlPushNotificationHandler get() {
+  public LocalPushNotificationHandler get() {
     return Preconditions
         .checkNotNull(module.providesLocalPushNotificationHandler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<UrlPushNotificationHandler> create(PushNotificationHandlerModule module) {
+  public static Factory<LocalPushNotificationHandler> create(PushNotificationHandlerModule module) {
     return new PushNotificationHandlerModule_ProvidesLocalPushNotificationHandlerFactory(module);
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * A null return throws NullPointerException instead of being injected.
  */
 public final class PushNotificationHandlerModule_ProvidesOpenUrlPushNotificationHandlerFactory
-    implements Factory<LocalPushNotificationHandler> {
+    implements Factory<UrlPushNotificationHandler> {
   private final PushNotificationHandlerModule module;
 
   public PushNotificationHandlerModule_ProvidesOpenUrlPushNotificationHandlerFactory(
@@ -17,12 +17,12 @@ public final class PushNotificationHandlerModule_ProvidesOpenUrlPushNotification
   }
 
   @Override
-  public LocalPushNotificationHandler get() {
+  public UrlPushNotificationHandler get() {
     return Preconditions
         .checkNotNull(module.providesOpenUrlPushNotificationHandler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LocalPushNotificationHandler> create(PushNotificationHandlerModule module) {
+  public static Factory<UrlPushNotificationHandler> create(PushNotificationHandlerModule module) {
     return new PushNotificationHandlerModule_ProvidesOpenUrlPushNotificationHandlerFactory(module);
   }
 }

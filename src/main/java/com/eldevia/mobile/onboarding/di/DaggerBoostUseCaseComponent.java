@@ -243,9 +243,9 @@ public final class DaggerBoostUseCaseComponent implements BoostUseCaseComponent 
   private Provider<AppPushNotificationHandler> providesOpenAppPushNotificationHandlerProvider;
   
   private Provider<UrlPushNotificationHandler>
-      providesLocalPushNotificationHandlerProvider;
+      providesOpenUrlPushNotificationHandlerProvider;
   
-  private Provider<LocalPushNotificationHandler> providesOpenUrlPushNotificationHandlerProvider;
+  private Provider<LocalPushNotificationHandler> providesLocalPushNotificationHandlerProvider;
   
   private Provider<PushNotificationHandler> providesPushNotificationHandlerProvider;
   
@@ -536,13 +536,13 @@ public final class DaggerBoostUseCaseComponent implements BoostUseCaseComponent 
         DoubleCheck.provider(
             PushNotificationHandlerModule_ProvidesOpenAppPushNotificationHandlerFactory.create(
                 builder.pushNotificationHandlerModule));
-    this.providesLocalPushNotificationHandlerProvider =
-        DoubleCheck.provider(
-            PushNotificationHandlerModule_ProvidesLocalPushNotificationHandlerFactory.create(
-                builder.pushNotificationHandlerModule));
     this.providesOpenUrlPushNotificationHandlerProvider =
         DoubleCheck.provider(
             PushNotificationHandlerModule_ProvidesOpenUrlPushNotificationHandlerFactory.create(
+                builder.pushNotificationHandlerModule));
+    this.providesLocalPushNotificationHandlerProvider =
+        DoubleCheck.provider(
+            PushNotificationHandlerModule_ProvidesLocalPushNotificationHandlerFactory.create(
                 builder.pushNotificationHandlerModule));
     // Unlike the five providers passed into it, this one is not wrapped in DoubleCheck. Each
     // PushNotificationBroadcastReceiver injection therefore asks the module again for a handler.
@@ -554,8 +554,8 @@ public final class DaggerBoostUseCaseComponent implements BoostUseCaseComponent 
             providePushNotificationTypeProvider,
             providesOpenDeepLinkPushNotificationHandlerProvider,
             providesOpenAppPushNotificationHandlerProvider,
-            providesLocalPushNotificationHandlerProvider,
-            providesOpenUrlPushNotificationHandlerProvider);
+            providesOpenUrlPushNotificationHandlerProvider,
+            providesLocalPushNotificationHandlerProvider);
     this.pushNotificationBroadcastReceiverMembersInjector =
         PushNotificationBroadcastReceiver_MembersInjector.create(
             providesPushNotificationHandlerProvider, providePushNotificationTypeProvider);
