@@ -21,7 +21,7 @@ import static com.eldevia.mobile.registered.RegisteredUser.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: interests picked after activation reach the server's ad profile, then home opens. */
+/** Interests picked after activation reach the server's ad profile, then home opens. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class InterestsTest {

@@ -17,7 +17,7 @@ import static com.eldevia.mobile.onboarding.Onboarding.*;
 import static com.eldevia.mobile.registered.RegisteredUser.start;
 import static org.junit.Assert.assertEquals;
 
-/** Job 1: the launcher routes a new user to welcome, a registered one home or to the upgrade walkthrough. */
+/** The launcher routes a new user to welcome, a registered one home or to the upgrade walkthrough. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LandingRoutingTest {

@@ -25,7 +25,7 @@ import static com.eldevia.mobile.registered.RegisteredUser.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the promo code step when remote config shows it; a valid code credits the ledger, a bad one is refused. */
+/** The promo code step when remote config shows it; a valid code credits the ledger, a bad one is refused. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PromoCodeTest {

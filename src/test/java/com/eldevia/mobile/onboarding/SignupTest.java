@@ -24,7 +24,7 @@ import static com.eldevia.mobile.registered.RegisteredUser.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: the sign-up form, its field errors and the server's answers. */
+/** The sign-up form, its field errors and the server's answers. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SignupTest {

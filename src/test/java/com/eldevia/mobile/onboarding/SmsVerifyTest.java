@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the SMS code (wrong, resent, right), then tenant and ad-SDK setup. */
+/** The SMS code (wrong, resent, right), then tenant and ad-SDK setup. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SmsVerifyTest {

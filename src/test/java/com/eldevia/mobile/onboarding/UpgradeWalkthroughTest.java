@@ -18,7 +18,7 @@ import static com.eldevia.mobile.registered.RegisteredUser.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: the upgrade walkthrough pages on with its button and leaves for home from the last page. */
+/** The upgrade walkthrough pages on with its button and leaves for home from the last page. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class UpgradeWalkthroughTest {

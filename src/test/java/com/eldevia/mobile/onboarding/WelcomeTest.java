@@ -18,7 +18,7 @@ import static com.eldevia.mobile.registered.RegisteredUser.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: welcome, "learn more" through the walkthrough's pages, "get started" on to sign-up. */
+/** Welcome, "learn more" through the walkthrough's pages, "get started" on to sign-up. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WelcomeTest {

@@ -24,7 +24,7 @@ import start.StartApp;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: the profile's ad-pause switch, confirmed, suspends the ad SDK's ads. */
+/** The profile's ad-pause switch, confirmed, suspends the ad SDK's ads. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AdPauseTest {

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 18: the app's analytics events reach the Kinesis stand-in; job 16: so does the app-upgrade
+ * The app's analytics events reach the Kinesis stand-in; so does the app-upgrade
  * event that the MY_PACKAGE_REPLACED receiver logs.
  */
 @RunWith(RobolectricTestRunner.class)

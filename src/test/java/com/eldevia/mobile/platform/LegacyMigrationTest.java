@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 17: an install of an older version kept its registration in secure preferences; the new
+ * An install of an older version kept its registration in secure preferences; the new
  * version's start migrates it, and the user lands at home, registered.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 15: a push message from the messaging stand-in goes through the SDK's handler to a
+ * A push message from the messaging stand-in goes through the SDK's handler to a
  * notification, and its tap opens the screen the message names.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The earn-wall tab (job 10): the server's items, the progress header read from the ledger, and each
+ * The earn-wall tab: the server's items, the progress header read from the ledger, and each
  * action kind started from its item. The earn-wall SDK leaves its partners out on a device whose
  * fingerprint is Robolectric's, in a list it builds once per sandbox (shared by every test class, as
  * is the backend stand-in on its fixed port, so this class can't take a sandbox of its own). So

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The signed-in home (jobs 8, 9 and 11) against the backend stand-in's points ledger and offers. */
+/** The signed-in home against the backend stand-in's points ledger and offers. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

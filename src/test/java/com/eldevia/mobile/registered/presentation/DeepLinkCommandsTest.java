@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 13: each deep-link command, from a boost:// link that the manifest hands to the home screen of
+ * Each deep-link command, from a boost:// link that the manifest hands to the home screen of
  * a registered user.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: the home menu's screens, opened from the drawer of a registered user's home. */
+/** The home menu's screens, opened from the drawer of a registered user's home. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreensTest {
 

@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendStandIn;
 
-/** Jobs 20 and 21: registration and profile update with the ad service; suspend, resume, ad status, ad frequency. */
+/** Registration and profile update with the ad service; suspend, resume, ad status, ad frequency. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdServiceJobsTest {

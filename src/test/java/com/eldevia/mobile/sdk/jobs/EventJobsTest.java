@@ -20,7 +20,7 @@ import java.util.Map;
 
 import backend.BackendStandIn;
 
-/** Jobs 26 (Kinesis records, debug file log, heartbeat), 27 (remote config defaults, analytics attributes) and 31 (health configuration string). */
+/** Kinesis records, debug file log, heartbeat; remote config defaults, analytics attributes; the health configuration string. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EventJobsTest {

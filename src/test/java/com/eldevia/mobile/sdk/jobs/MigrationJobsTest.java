@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
-/** Job 30: the SDK's migrations on the stored data of an older version (ProGuard-renamed keys, a plan with one beacon URL). */
+/** The SDK's migrations on the stored data of an older version (ProGuard-renamed keys, a plan with one beacon URL). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MigrationJobsTest {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 29: each push handler, the message delivered to the messaging service as the platform does. */
+/** Each push handler, the message delivered to the messaging service as the platform does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PushJobsTest {

@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Jobs 19 (start, stop, the bootstrap service and its receivers) and 28 (each scheduled task tag). */
+/** Start, stop, the bootstrap service and its receivers; each scheduled task tag. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SdkLifecycleJobsTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 22: after registration both cache tiers ask the media server, load the renderer and store the
+ * After registration both cache tiers ask the media server, load the renderer and store the
  * entry; an ad that fails to load is retried, then passed back, and the passback's ad is cached.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 32: with tracing on, an unlock times the SDK's hand-woven receiver, condition checks and conditions. */
+/** With tracing on, an unlock times the SDK's hand-woven receiver, condition checks and conditions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = PageFinishingWebView.class)
 public class PerformanceTraceOnUnlockTest {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 24 and 33: each renderer as the SDK uses it. The media server answers an ad of one type; the
+ * Each renderer as the SDK uses it. The media server answers an ad of one type; the
  * SDK loads it into the cache through its renderer and, on unlock, shows it in that network's
  * screen (a stand-in's placeholder, or the renderers library's WebView for direct, HTML and MRAID);
  * the ad's view beacon reaches the server.

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 25: with the splash screen on, an unlock opens the splash, which brings the ad; the ad's end closes both. */
+/** With the splash screen on, an unlock opens the splash, which brings the ad; the ad's end closes both. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = PageFinishingWebView.class)
 public class SplashScreenOnUnlockTest {

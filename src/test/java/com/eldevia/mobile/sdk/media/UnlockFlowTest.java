@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 23: an unlock shows the cached ad; the server records its view and click; dismissing it refills the cache. */
+/** An unlock shows the cached ad; the server records its view and click; dismissing it refills the cache. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = PageFinishingWebView.class)
 public class UnlockFlowTest {
