@@ -66,7 +66,6 @@ class EarnWallViewPagerViewBuilder(val view: View,
     }
 
     fun updatePager() {
-        val viewPager = view.findViewById<EarnWallViewPager>(R.id.earnWallViewPager)
         // The adapter is assigned only after setupViewPager ran, so it marks setup
         // as done. The first call loads and builds the pager; later calls only redisplay the
         // latest earn wall.
