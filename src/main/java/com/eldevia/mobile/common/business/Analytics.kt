@@ -147,16 +147,14 @@ open class Analytics(var kinesis: KinesisService) {
             // Only Retrofit HTTP failures gain the response fields. Any other throwable is logged
             // with just the exception and its source.
             if (throwable is HttpException) {
-                val exception = throwable as HttpException
-                exceptionLogMap["Response Code"] = exception.code()
+                exceptionLogMap["Response Code"] = throwable.code()
                 exceptionLogMap["Response Message"] = throwable.message
                 // Each step is null-safe: with no response or raw request the entry is still put,
                 // holding null.
-                val request = exception.response()?.raw()?.request()?.toString()
-                exceptionLogMap["Response Request"] = request
+                exceptionLogMap["Response Request"] = throwable.response()?.raw()?.request()?.toString()
                 // Uses the text of the error body, which is null when the response carried no
                 // error body or it could not be read.
-                exceptionLogMap["Response Request Body"] = runCatching { exception.response()?.errorBody()?.string() }.getOrNull()
+                exceptionLogMap["Response Request Body"] = runCatching { throwable.response()?.errorBody()?.string() }.getOrNull()
             }
             logCustomEvents("Exception", exceptionLogMap)
         }
