@@ -50,9 +50,9 @@ object EarnWallSdk {
         config.userInfoRepository.setUserInfoFromInitData(earnWallSdkInitData)
 
         // The earnwall_api_base_url setting, when set, takes the place of the tenant's host. Without
-        // it this throws if tenantConfig has no earnWallApiBaseUrl entry or its value is not a String.
+        // it this throws if tenantConfig has no earnWallApiBaseUrl entry.
         val baseUrl = earnWallSdkInitData.applicationContext.getString(R.string.earnwall_api_base_url)
-                .ifEmpty { config.tenantConfig["earnWallApiBaseUrl"]!! as String }
+                .ifEmpty { config.tenantConfig["earnWallApiBaseUrl"]!! }
         val sdkVersion = SdkVersionFetcherService().fetch()
 
         val earnWallRepository = HttpEarnWallRepository(baseUrl, sdkVersion, config.deviceInfoRepository, config.userInfoRepository)
@@ -100,7 +100,7 @@ object EarnWallSdk {
     fun getTenantConfig (configName: String): String {
         // A missing entry throws, and building that message also needs stored user info. A
         // non-String value throws ClassCastException.
-        return config.tenantConfig[configName] as String? ?: throw Exception("missing $configName for tenant ${config.userInfoRepository.find()!!.tenantId}")
+        return config.tenantConfig[configName] ?: throw Exception("missing $configName for tenant ${config.userInfoRepository.find()!!.tenantId}")
     }
 
     fun getUserInfoRepository (): UserInfoRepository {
