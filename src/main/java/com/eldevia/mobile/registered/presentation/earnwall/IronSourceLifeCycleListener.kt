@@ -105,8 +105,7 @@ class IronSourceLifeCycleListener(val userId: Long,
     }
 
     override val earnWallItem: EarnWallItem
-        // This throws ClassCastException when earnWallAction is not an EarnWallItem.
-        get() = earnWallAction as EarnWallItem
+        get() = earnWallAction
 
     private fun playIronSourceVideo(activity: Activity) {
         if (isVideoAvailable())

@@ -48,7 +48,7 @@ class PeanutLabLifeCycleListener(val userId: Long,
 
     override fun onDestroy(activity: Activity) {}
 
-    override val earnWallItem: EarnWallItem get() = earnWallAction as EarnWallItem
+    override val earnWallItem: EarnWallItem get() = earnWallAction
 
     inner class EldeviaRewardsCenterEventsHandler(val analytics: Analytics, val activity: Activity) : IRewardsCenterEventsHandler {
 

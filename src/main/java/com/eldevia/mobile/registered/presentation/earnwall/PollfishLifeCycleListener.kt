@@ -48,7 +48,7 @@ open class PollfishLifeCycleListener(
     /**
      * Throws ClassCastException if the action is not an EarnWallItem.
      */
-    override val earnWallItem: EarnWallItem get() = earnWallAction as EarnWallItem
+    override val earnWallItem: EarnWallItem get() = earnWallAction
 
     override fun onCreate(activity: Activity, earnWallItemView: View) {
         this.earnWallItemView = earnWallItemView

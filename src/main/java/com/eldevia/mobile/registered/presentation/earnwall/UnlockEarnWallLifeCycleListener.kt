@@ -19,7 +19,7 @@ class UnlockEarnWallLifeCycleListener(
     /**
      * Throws ClassCastException if the action is not an EarnWallItem.
      */
-    override val earnWallItem: EarnWallItem get() = earnWallAction as EarnWallItem
+    override val earnWallItem: EarnWallItem get() = earnWallAction
 
     override fun onCreate(activity: Activity, earnWallItemView: View) {
         // no-op
