@@ -131,8 +131,8 @@ public class ApplicationDataUpdater implements Runnable {
 
                         if (SdkConfig.debug)
                             Log.d( "ProximitySDK",
-                                    "getApplication failed. Retrying in " + ((long) nextRetry * 60 * 1000));
-                        scheduleNextUpdate((long) nextRetry * 60 * 1000);
+                                    "getApplication failed. Retrying in " + (nextRetry * 60 * 1000));
+                        scheduleNextUpdate(nextRetry * 60 * 1000);
                     }
                 }
                 // -1 marks that no dormancy attempt is pending. This is reached only after a

@@ -68,7 +68,7 @@ class AdServiceImpl implements AdService {
         }
 
         // The command result must be an AdStatusEntity; any other type throws ClassCastException.
-        AdStatusEntity adStatusEntity = (AdStatusEntity) this.commandFactory.createSuspendAdsCommand(pauseTimeInMinutes).execute();
+        AdStatusEntity adStatusEntity = this.commandFactory.createSuspendAdsCommand(pauseTimeInMinutes).execute();
         return new AdStatusEntityAdapter().toModel(adStatusEntity);
     }
 
@@ -79,7 +79,7 @@ class AdServiceImpl implements AdService {
 
     @Override
     public AdStatus getAdStatus() {
-        return (AdStatus) this.commandFactory.createGetAdStatusCommand().execute();
+        return this.commandFactory.createGetAdStatusCommand().execute();
     }
 
     @Override
@@ -96,7 +96,7 @@ class AdServiceImpl implements AdService {
 
     @Override
     public AdTargetProfile getAdTargetProfile() {
-        return (AdTargetProfile) this.commandFactory.createGetAdTargetProfile().execute();
+        return this.commandFactory.createGetAdTargetProfile().execute();
     }
 
     @Override

@@ -70,7 +70,7 @@ public class UnlockLifeCycle extends AbstractLifeCycle  {
     public long millisSinceLastUnlock(){
         // Before setUnlockStartTime is called the start time is 0, so this returns the whole
         // current epoch time in milliseconds.
-        return (long) (System.currentTimeMillis() - unlockStartTime);
+        return System.currentTimeMillis() - unlockStartTime;
     }
 
     public void resetToIdle(){

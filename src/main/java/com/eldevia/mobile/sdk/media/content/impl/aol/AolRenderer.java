@@ -92,7 +92,7 @@ public class AolRenderer extends AbstractMediaRenderer<String> {
     private String getPlacementId() {
         Map<String, String> params = getInstruction().getAdditionalParameters();
         // A missing key falls back to the default below.
-        String placementId = (String) params.get("PLACEMENT_ID");
+        String placementId = params.get("PLACEMENT_ID");
         if (placementId == null) {
             // default placement id
             placementId = "aol_320x480";
