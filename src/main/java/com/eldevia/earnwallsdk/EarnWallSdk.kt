@@ -98,8 +98,7 @@ object EarnWallSdk {
     }
 
     fun getTenantConfig (configName: String): String {
-        // A missing entry throws, and building that message also needs stored user info. A
-        // non-String value throws ClassCastException.
+        // A missing entry throws, and building that message also needs stored user info.
         return config.tenantConfig[configName] ?: throw Exception("missing $configName for tenant ${config.userInfoRepository.find()!!.tenantId}")
     }
 

@@ -67,7 +67,6 @@ class AdServiceImpl implements AdService {
             throw new IllegalArgumentException("Pause duration can not be less than 0");
         }
 
-        // The command result must be an AdStatusEntity; any other type throws ClassCastException.
         AdStatusEntity adStatusEntity = this.commandFactory.createSuspendAdsCommand(pauseTimeInMinutes).execute();
         return new AdStatusEntityAdapter().toModel(adStatusEntity);
     }

@@ -45,9 +45,6 @@ open class PollfishLifeCycleListener(
         }
     }
 
-    /**
-     * Throws ClassCastException if the action is not an EarnWallItem.
-     */
     override val earnWallItem: EarnWallItem get() = earnWallAction
 
     override fun onCreate(activity: Activity, earnWallItemView: View) {

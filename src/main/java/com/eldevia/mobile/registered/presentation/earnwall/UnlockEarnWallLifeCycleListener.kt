@@ -16,9 +16,6 @@ class UnlockEarnWallLifeCycleListener(
 ) : EarnWallLifeCycleListener {
     override var surveyInterstitialFlag: Boolean = false
 
-    /**
-     * Throws ClassCastException if the action is not an EarnWallItem.
-     */
     override val earnWallItem: EarnWallItem get() = earnWallAction
 
     override fun onCreate(activity: Activity, earnWallItemView: View) {
