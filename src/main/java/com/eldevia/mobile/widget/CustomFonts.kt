@@ -11,9 +11,8 @@ class CustomFonts {
 
     companion object {
         val androidSchema = "http://schemas.android.com/apk/res/android"
-        private val styledAttrs: HashMap<AttributeSet, TypedArray> = HashMap()
         private val fonts: HashMap<Int, TypedArray?> = HashMap()
-        private val typefaces: HashMap<Int, Typeface?> = HashMap()
+        private val typefaces: HashMap<Pair<Int, Int>, Typeface?> = HashMap()
 
         fun textStyle(attrs: AttributeSet?) : Int? {
             // Reads android:textStyle; 0 (normal) when absent, null when there are no attributes.
@@ -47,7 +46,7 @@ class CustomFonts {
         }
 
         private fun typefaceFromRes(ctx: Context, typefaceId: Int, styleId: Int): Typeface? {
-            val key = typefaceId * 8 + styleId
+            val key = Pair(typefaceId, styleId)
             if (typefaces[key] == null) {
                 val a = fontFromRes(ctx, typefaceId) ?: return null
                 // The string at styleId in the family's style is a file name under fonts/ in
