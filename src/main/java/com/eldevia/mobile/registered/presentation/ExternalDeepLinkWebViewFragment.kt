@@ -26,7 +26,11 @@ class ExternalDeepLinkWebViewFragment : WebViewFragment() {
         val uri: Uri? = arguments?.getParcelable(CommonNavActivity.DEEP_LINK) as Uri?
 
         uri?.let {
-            requestUrl = it.getQueryParameter("url")
+            // Only a web page is loaded: any other scheme (file:, content:, javascript:) leaves the
+            // address empty, as a link without one does.
+            requestUrl = it.getQueryParameter("url")?.takeIf { url ->
+                Uri.parse(url).scheme.let { scheme -> "http".equals(scheme, true) || "https".equals(scheme, true) }
+            }
             title = it.getQueryParameter("title")
         }
 

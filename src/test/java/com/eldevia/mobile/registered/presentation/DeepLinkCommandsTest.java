@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
+import android.webkit.WebView;
 
 import com.eldevia.earnwallsdk.transactioncenter.TransactionCenterActivity;
 import com.eldevia.mobile.R;
@@ -73,6 +74,16 @@ public class DeepLinkCommandsTest {
                 assertEquals(uri, want, ((CommonNavActivity) screen).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getClass());
             }
         }
+    }
+
+    @Test
+    public void theWebViewLinkLoadsNoAddressThatIsNotAWebPage() throws Exception {
+        RegisteredUser.create();
+        String uri = "boost://home?link=webview_screen&title=Prefs&url=file%3A%2F%2F%2Fdata%2Fdata%2Fprefs.xml";
+        Activity home = Robolectric.buildActivity(BoostHomeActivity.class, resolve(uri)).setup().get();
+        CommonNavActivity screen = (CommonNavActivity) RegisteredUser.follow(shadowOf(home).getNextStartedActivity());
+        WebView page = screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView().findViewById(R.id.web_view);
+        assertEquals("", shadowOf(page).getLastLoadedUrl());
     }
 
     /** The link as the platform delivers it: a VIEW intent resolved through the manifest. */
