@@ -1,6 +1,7 @@
 package com.eldevia.mobile.sdk.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 /** An unlock shows the cached ad; the server records its view and click; dismissing it refills the cache. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +82,24 @@ public class UnlockFlowTest {
         } finally {
             Locale.setDefault(locale);
         }
+    }
+
+    @Test
+    public void anUnlockWithEmptyCachesEndsItsCycleWithoutLoading() {
+        startWithCachedAds();
+        on.sdk.getCacheService().clearAll();
+        ShadowLog.clear();
+
+        on.app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        SdkOnBackend.await(() -> log().contains("got event onReset"));
+
+        assertFalse(log(), log().contains("got event ON_LOAD_tier_1"));
+    }
+
+    private static String log() {
+        StringBuilder messages = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("EldeviaSdk")) messages.append(item.msg).append('\n');
+        return messages.toString();
     }
 
     @Test

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.statefulj.fsm.RetryException;
 import org.statefulj.fsm.model.Action;
 import org.statefulj.fsm.model.impl.CompositeActionImpl;
 
@@ -154,19 +155,34 @@ public class ActionFactory {
 
     /**
      * Order: eligibility, cache validity, starting the woo timer, recording the unlock time.
-     * ON_LOAD_TIER_1 fires only after all of these have run.
+     * ON_LOAD_TIER_1 fires only after all of these have run. When the cache check has ended the
+     * cycle, the steps after it are skipped.
      */
     Action<UnlockLifeCycle> unlockAction() {
         List<Action<UnlockLifeCycle>> actions = new ArrayList<Action<UnlockLifeCycle>>();
         actions.add(new EligibleUnlockAction(triggerStateMachine, sdkEventLog, logger));
         actions.add(new CacheIsValidAction(triggerStateMachine, logger, cacheProcessorStore, sdkEventLog));
 
-        actions.add(new StartWoo(sdkEventLog, logger, triggerStateMachine, eldeviaExecutor, wooIntervalProvider));
+        actions.add(whileEligible(new StartWoo(sdkEventLog, logger, triggerStateMachine, eldeviaExecutor, wooIntervalProvider)));
         // Record the unlock time
-        actions.add(new RecordUnlockTime(triggerStateMachine, sdkEventLog, logger));
+        actions.add(whileEligible(new RecordUnlockTime(triggerStateMachine, sdkEventLog, logger)));
 
-        actions.add(triggerEventAction(UnlockLifeCycleEvent.ON_LOAD_TIER_1));
+        actions.add(whileEligible(triggerEventAction(UnlockLifeCycleEvent.ON_LOAD_TIER_1)));
         return new CompositeActionImpl<UnlockLifeCycle>(actions);
+    }
+
+    /**
+     * Runs the action only while the lifecycle is still in ELIGIBLE_UNLOCK.
+     */
+    private Action<UnlockLifeCycle> whileEligible(final Action<UnlockLifeCycle> action) {
+        return new Action<UnlockLifeCycle>() {
+            @Override
+            public void execute(UnlockLifeCycle lifeCycle, String event, Object... args) throws RetryException {
+                if (UnlockLifeCycleStates.ELIGIBLE_UNLOCK.getName().equals(lifeCycle.getState())) {
+                    action.execute(lifeCycle, event, args);
+                }
+            }
+        };
     }
 
     /**
