@@ -2,18 +2,30 @@ package com.eldevia.mobile.registered;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.webkit.WebView;
 
 import com.eldevia.mobile.R;
+import com.eldevia.mobile.registered.presentation.BoostHistoryFragment;
 import com.eldevia.mobile.registered.presentation.BoostHomeActivity;
 import com.eldevia.mobile.registered.presentation.CommonNavActivity;
+import com.eldevia.mobile.registered.presentation.CreditSummaryFragment;
 import com.eldevia.mobile.registered.presentation.OfferDetailActivity;
 import com.eldevia.earnwallsdk.transactioncenter.TransactionCenterActivity;
 
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import backend.BackendStandIn;
@@ -45,6 +57,28 @@ public class HomeJobsTest {
         Activity history = StartApp.run(next);
         String cycles = RegisteredUser.texts(history);
         assertTrue(cycles, cycles.contains(": 60") && cycles.contains("Current period"));
+    }
+
+    @Test
+    public void leavingAHistoryScreenBeforeItsCyclesArriveDeliversThemNowhere() throws Exception {
+        RegisteredUser.create();
+        // The io scheduler holds each request until triggered, so the screen is gone before it runs.
+        TestScheduler io = new TestScheduler();
+        List<Throwable> undelivered = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        try {
+            for (Class<?> history : new Class<?>[]{CreditSummaryFragment.class, BoostHistoryFragment.class}) {
+                Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonNavActivity.class)
+                        .putExtra(CommonNavActivity.FRAGMENT_CLASS_NAME, history);
+                Robolectric.buildActivity(CommonNavActivity.class, intent).setup().pause().stop().destroy();
+                io.triggerActions();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(Collections.emptyList(), undelivered);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -85,7 +85,7 @@ class BoostHistoryFragment : AbstractSubscriptionFragment() {
      * error through showError and are logged with this class name.
      */
     override fun loadData() {
-        rewardCyclesUseCase.getViewModel()
+        subscription = rewardCyclesUseCase.getViewModel()
                 .subscribe({
                     displayProgress(it)
                 }) {

@@ -67,7 +67,7 @@ class CreditSummaryFragment : AbstractSubscriptionFragment() {
     override fun loadData() {
         // On failure the error view shows the server message, and the exception is logged with
         // this class name.
-        rewardCyclesUseCase.getViewModel().subscribe( {
+        subscription = rewardCyclesUseCase.getViewModel().subscribe( {
             displayProgress(it)
         },{
                 showError(R.drawable.ic_error_server ,getString(R.string.network_error_msg_server))
