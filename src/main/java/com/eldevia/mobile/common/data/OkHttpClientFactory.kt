@@ -21,9 +21,9 @@ import okhttp3.OkHttpClient
  */
 class OkHttpClientFactory @Inject constructor(val ctx: Context, val tenantMobileKey: String) {
     /**
-     * 10 * 1024 = 10240 bytes of disk, shared by every caching client this factory builds.
+     * 10 MiB of disk, shared by every caching client this factory builds.
      */
-    private val CACHE_SIZE = 10 * 1024L
+    private val CACHE_SIZE = 10 * 1024 * 1024L
 
     /**
      * Caching clients keyed by "cacheTime-timeUnit", e.g. "5-MINUTES"; 60 MINUTES and 1 HOURS are
