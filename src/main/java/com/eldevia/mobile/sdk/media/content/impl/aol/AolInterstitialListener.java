@@ -50,7 +50,7 @@ class AolInterstitialListener implements InterstitialAd.InterstitialListener {
     public void onShowFailed(InterstitialAd interstitialAd, InterstitialAd.InterstitialErrorStatus
                              interstitialErrorStatus) {
         logger.i("AOL", "Interstitial Ad show failed.");
-        listener.onMediatedLoadFailed(interstitialErrorStatus.getDescription());
+        listener.onMediaShowFailed(interstitialErrorStatus.getDescription());
     }
 
     @Override
