@@ -126,8 +126,8 @@ class StorageService @Inject constructor(private val ctx: Context) : Storage {
     override var gender: Gender
         get() {
             val savedGender = sharedPreferences.getString(GENDER, "None")
-            // valueOf throws IllegalArgumentException when the saved name matches no Gender
-            // constant, including the "None" default.
+            // The "None" default is Gender.None. valueOf throws IllegalArgumentException when the
+            // saved name matches no Gender constant.
             return Gender.valueOf(savedGender)
         }
         set(gender) {
