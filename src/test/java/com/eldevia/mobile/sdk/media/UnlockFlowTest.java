@@ -91,7 +91,10 @@ public class UnlockFlowTest {
         ShadowLog.clear();
 
         on.app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
-        SdkOnBackend.await(() -> log().contains("got event onReset"));
+        // the ended cycle refills both caches
+        CacheService caches = on.sdk.getCacheService();
+        SdkOnBackend.await(() -> log().contains("got event onReset")
+                && !caches.getPrimaryCacheStatus().isEmpty() && !caches.getSecondaryCacheStatus().isEmpty());
 
         assertFalse(log(), log().contains("got event ON_LOAD_tier_1"));
     }
