@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.URLUtil
 
 import com.eldevia.mobile.R
 import com.eldevia.mobile.EldeviaApp
@@ -26,11 +27,9 @@ class ExternalDeepLinkWebViewFragment : WebViewFragment() {
         val uri: Uri? = arguments?.getParcelable(CommonNavActivity.DEEP_LINK) as Uri?
 
         uri?.let {
-            // Only a web page is loaded: any other scheme (file:, content:, javascript:) leaves the
-            // address empty, as a link without one does.
-            requestUrl = it.getQueryParameter("url")?.takeIf { url ->
-                Uri.parse(url).scheme.let { scheme -> "http".equals(scheme, true) || "https".equals(scheme, true) }
-            }
+            // Only an http:// or https:// page is loaded: any other address (file:, content:,
+            // javascript:) is left empty, as a link without one is.
+            requestUrl = it.getQueryParameter("url")?.takeIf { url -> URLUtil.isNetworkUrl(url) }
             title = it.getQueryParameter("title")
         }
 
